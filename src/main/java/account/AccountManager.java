@@ -29,10 +29,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.EventTracker;
-import analytics.PageTracker;
+import tracker.EventTracker;
+import stats.PageTracker;
 
-import bus.MessageBus;
+import events.EventBus;
 
 import config.AppConfig;
 
@@ -40,12 +40,11 @@ import device.TouchTracker;
 
 import event.LoginEvent;
 
-import ui.ToastTips;
 
-import utils.AppContextHolder2;
-import utils.Logger;
-import utils.PrefsHelper;
-import utils.ToastHelper;
+import common.AppContextHolder2;
+import common.Logger;
+import util.PrefsHelper;
+import common.ToastHelper;
 
 public class AccountManager {
     private Context context;
@@ -69,8 +68,8 @@ public class AccountManager {
     private String headImgUrl = "";
     private double cashValue;
     private static String createTime = "";
-    private int recoSwitch = 1;
-    private int pendingCount,extraCount;
+    public int recoSwitch = 1;
+    public int pendingCount,extraCount;
     private double levelValue;
     private String noviceFlag;
     private String guideFlag;
@@ -86,8 +85,8 @@ public class AccountManager {
     private static String userId = "";
 
     private static String userName = "";
-    private String extraText = "";
-    private double extraAmount;
+    public String extraText = "";
+    public double extraAmount;
 
     private String extraCashReward;
 
@@ -111,9 +110,9 @@ public class AccountManager {
     private String unlockFlag;
     public static int level;
 
-    private String bagShowReward = "";
-    private String onlyBagReward = "";
-    private int bagIntervalTime = 120,bagShowTime = 15;
+    public String bagShowReward = "";
+    public String onlyBagReward = "";
+    public int bagIntervalTime = 120,bagShowTime = 15;
     public void setBagConfig(int bagIntervalTime, int bagShowTime, String bagShowReward, String onlyBagReward) {
         this.bagIntervalTime = bagIntervalTime;
         this.bagShowTime = bagShowTime;
@@ -206,7 +205,7 @@ public class AccountManager {
         String businessData =  new Gson().toJson(businessParams);
         // With AppConfig.encrypt set, the JSON is encrypted through AesUtils; otherwise it is sent
         // as plain JSON. Every login request here makes the same choice.
-        if(!AppConfig.encrypt)
+        if(!AppConfig.encryptEnabled)
             businessData =  new Gson().toJson(businessParams);
         else
             businessData = AesUtils.encrypt(businessData);
@@ -277,7 +276,7 @@ public class AccountManager {
         Map<String, String> businessParams = new HashMap<>();
         businessParams.put("dev_token", BaseApplication.devToken);
         String businessData;
-        if (AppConfig.encrypt)  businessData = AesUtils.encrypt(new Gson().toJson(businessParams));
+        if (AppConfig.encryptEnabled)  businessData = AesUtils.encrypt(new Gson().toJson(businessParams));
         else businessData = new Gson().toJson(businessParams);
         RetrofitHttpManager.post("https://api.example/login/tourists_submit")
                 .params("business_data", businessData)
@@ -312,10 +311,10 @@ public class AccountManager {
                                 // loadUserInfo has sent the info request.
                                 notifyAccountChanged(true, false, true);
 
-                                MessageBus.getDefault().post(new LoginEvent(1));
+                                EventBus.getDefault().post(new LoginEvent(1));
                             } else {
                                 Logger.i("touristsLogin failed", message);
-                                MessageBus.getDefault().post(new LoginEvent(2));
+                                EventBus.getDefault().post(new LoginEvent(2));
                             }
                         } catch (Exception e) {
                             Logger.i("touristsLogin failed", e.getMessage());
@@ -341,7 +340,7 @@ public class AccountManager {
         }
         // With stateChanged only, listeners get accountStateChange but not updateAccountInfo.
         notifyAccountChanged(true, false, true);
-        MessageBus.getDefault().post(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(1));
     }
     public void clearSavedAccount() {
         PrefsHelper.remove("key_user_account_yid");
@@ -561,7 +560,7 @@ public class AccountManager {
         }
         businessParams.put("dev_token", BaseApplication.devToken);
         String businessData;
-        if (AppConfig.encrypt) businessData =  AesUtils.encrypt(new Gson().toJson(businessParams)) ; else businessData = new Gson().toJson(businessParams);
+        if (AppConfig.encryptEnabled) businessData =  AesUtils.encrypt(new Gson().toJson(businessParams)) ; else businessData = new Gson().toJson(businessParams);
         RetrofitHttpManager.post("https://api.example/login/wechat_submit")
                 .params("business_data", businessData)
                 .execute(new SimpleCallBack<String>() {
@@ -609,14 +608,14 @@ public class AccountManager {
                                 ToastHelper.show(BaseApplication.getAppContext(), "登录成功", 0);
                                 notifyAccountChanged(true, false, true);
                                 loadUserInfo();
-                                MessageBus.getDefault().post(new LoginEvent(1));
-                                MessageBus.getDefault().post(new PersonRefreshMessageEvent());
+                                EventBus.getDefault().post(new LoginEvent(1));
+                                EventBus.getDefault().post(new PersonRefreshMessageEvent());
                             } else {
                                 // A code of -6666 or an empty message produces no toast; every
                                 // other failure shows the server message.
                                 if (code != -6666 && !TextUtils.isEmpty(message))
                                     ToastHelper.show(AppContextHolder2.getContext(), message, 0);
-                                MessageBus.getDefault().post(new LoginEvent(2));
+                                EventBus.getDefault().post(new LoginEvent(2));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -766,7 +765,7 @@ public class AccountManager {
                         setBagConfig(bagIntervalTime,bagShowTime,bagShowReward,onlyBagReward);
 
                         try {
-                            MessageBus.getDefault().post(new MessageEvent(24,json.optString("tab_msg","")));
+                            EventBus.getDefault().post(new MessageEvent(24,json.optString("tab_msg","")));
                         }catch (Exception e){
 
                         }
@@ -848,7 +847,7 @@ public class AccountManager {
         }
         businessParams.put("dev_token", BaseApplication.devToken);
         String businessData;
-        if (AppConfig.encrypt) businessData =  AesUtils.encrypt(new Gson().toJson(businessParams)) ; else businessData = new Gson().toJson(businessParams);
+        if (AppConfig.encryptEnabled) businessData =  AesUtils.encrypt(new Gson().toJson(businessParams)) ; else businessData = new Gson().toJson(businessParams);
         RetrofitHttpManager.post("https://api.example/login/tourists_bind_wechat")
                 .params("business_data", businessData)
                 .execute(new SimpleCallBack<String>() {
@@ -892,10 +891,10 @@ public class AccountManager {
 
                                 saveAccount(newYid, getNicknameOf(AccountManager.this), getUserId());
                                 EventTracker.track("wechat_login_success", null);
-                                ToastTips.show("登录成功");
+                                ToastHelper.show("登录成功");
                                 loadUserInfo();
                                 notifyAccountChanged(true, false, true);
-                                MessageBus.getDefault().post(new LoginEvent(1));
+                                EventBus.getDefault().post(new LoginEvent(1));
                             } else if (code == 8888) { // 8888: 使用返回的已有账户登录
 
                                 Logger.i("loginWithWechatByTourists","code ");
@@ -918,7 +917,7 @@ public class AccountManager {
                                 // A code of -6666 or an empty message produces no toast, the same
                                 // rule as in loginWithWeChat.
                                 if (code != -6666 && !TextUtils.isEmpty(message))
-                                   ToastTips.show(message);
+                                   ToastHelper.show(message);
                             }
                         } catch (JSONException e) {
                             Logger.i("WxLogin OnFailed2", e.getMessage());

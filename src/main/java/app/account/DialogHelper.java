@@ -43,7 +43,6 @@ import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.WelcomeActivity;
 import com.dalnora.pack.dialog.BaseDialog;
-import com.dalnora.pack.fragment.dphome.entry.VideoPlayDataDP;
 import com.dalnora.pack.fragment.task.SpacesItemDecoration;
 import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
 import com.dalnora.pack.fragment.withdraw.setting.AdolescentActivity;
@@ -76,7 +75,7 @@ import com.velbelia.hsdj.databinding.DialogCircleRedBinding;
 import com.velbelia.hsdj.databinding.DialogCircleRedRewardBinding;
 import com.velbelia.hsdj.databinding.DialogNewer1Binding;
 import com.velbelia.hsdj.databinding.DialogNewer2Binding;
-import com.velbelia.hsdj.databinding.DialogNoNetBinding;
+import com.velbelia.hsdj.databinding.DialogNoNetPageBinding;
 import com.velbelia.hsdj.databinding.DialogNoticeContentDialogBinding;
 import com.velbelia.hsdj.databinding.DialogNoticeRechargeUnwithPayBinding;
 import com.velbelia.hsdj.databinding.DialogOpenInfoProtectedLayoutBinding;
@@ -106,14 +105,14 @@ import common.AppContextHolder;
 import common.AppContextHolder2;
 import common.FastClickUtils;
 import common.Logger;
-import common.PrefsHelper;
+import util.PrefsHelper;
 import common.ToastHelper;
 
 import tracker.EventTracker;
 
 import immersion.ImmersionBarHelper;
 
-import bus.MessageBus;
+import events.EventBus;
 
 import account.AccountManager;
 
@@ -233,17 +232,17 @@ public class DialogHelper {
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
 
-        dialogView.hbBalance.setText(AccountManager.getInstance().withdrawMoney + "元");
+        dialogView.hbBalance.setText(AccountManager.getInstance().extraAmount + "元");
         Map<String, String> properties = new HashMap<>();
-        properties.put("money", "" + AccountManager.getInstance().withdrawMoney);
+        properties.put("money", "" + AccountManager.getInstance().extraAmount);
         EventTracker.track("u_show_withdraw_success_dialog", properties);
         dialogView.hbBalanceBottom.setOnClickListener(view -> onWithdrawSuccessContinue(dialog, view));
         dialogView.closeIv.setOnClickListener(view -> onWithdrawSuccessClose(dialog, view));
         // For a remain count of 5 the hint reads "预计再看5集可提现", with "5集" in red.
-        if (!TextUtils.isEmpty(AccountManager.getInstance().withdrawRemainCount)) {
+        if (!TextUtils.isEmpty(AccountManager.getInstance().extraText)) {
             dialogView.hbReceiveTv.setVisibility(View.VISIBLE);
             dialogView.hbReceiveTv.setText(Html.fromHtml("预计再看<font color = '#FF6A6A'>"
-                    + AccountManager.getInstance().withdrawRemainCount + "集</font>可提现"));
+                    + AccountManager.getInstance().extraText + "集</font>可提现"));
         } else {
             dialogView.hbReceiveTv.setVisibility(View.GONE);
         }
@@ -329,7 +328,7 @@ public class DialogHelper {
 
         AccountManager.getInstance().setPendingCount(2);
         dialog.dismiss();
-        MessageBus.getDefault().post(new LottieRedMessageEvent(1, AccountManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(1, AccountManager.getInstance().getGoldBalance()));
     }
 
     public static void onGuideClick(BaseDialog dialog, View v) {
@@ -339,7 +338,7 @@ public class DialogHelper {
 
         AccountManager.getInstance().setPendingCount(2);
         dialog.dismiss();
-        MessageBus.getDefault().post(new LottieRedMessageEvent(1, AccountManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(1, AccountManager.getInstance().getGoldBalance()));
     }
 
     public static BaseDialog showNewer1Dialog(Context context) {
@@ -611,7 +610,7 @@ public class DialogHelper {
         WxLoginDialogFullBinding dialogView = WxLoginDialogFullBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
         try {
-            ImmersionBarHelper.with((WelcomeActivity) context, dialog).setDarkFont(true).init();
+            ImmersionBarHelper.with((WelcomeActivity) context, dialog).statusBarDarkFont(true).init();
         } catch (Exception e) {
         }
         Window window = dialog.getWindow();
@@ -650,7 +649,7 @@ public class DialogHelper {
      */
     public static void showNoNetDialog(Context context, DialogInterface.OnDismissListener listener) {
         BaseDialog dialog = new BaseDialog(context, 2131886307);
-        DialogNoNetBinding dialogView = DialogNoNetBinding.inflate(dialog.getLayoutInflater());
+        DialogNoNetPageBinding dialogView = DialogNoNetPageBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
         Window dialogWindow = dialog.getWindow();
@@ -833,7 +832,7 @@ public class DialogHelper {
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
 
-        dialogView.titleViewTop.included.tvCash.setText(String.valueOf(AccountManager.getInstance().getCashBalance()));
+        dialogView.titleViewTop.titleBinding.tvCash.setText(String.valueOf(AccountManager.getInstance().getCashBalance()));
         dialogView.hbBalance2.setText(data.getData().getShow_big_red_info().getVideo_level_cash() + "");
         dialogView.rewaredOnlyTv.setText("只领取" + data.getData().getShow_big_red_info().getOnly_level_cash() + "元");
         dialogView.titleViewTop.setOnClickListener(view -> onTitleClick(context, view));
@@ -841,7 +840,7 @@ public class DialogHelper {
         dialogView.rewaredOnlyTv.setOnClickListener(v -> onRewardOnlyClick2(callback, dialog, v));
         if (PrefsHelper.getBoolean("BARRAGE_SWITCH", true)) {
             dialogView.barrageView.setVisibility(View.VISIBLE);
-            dialogView.barrageView.start();
+            dialogView.barrageView.refresh();
         }
         dialog.setOnDismissListener((dlg) -> releaseAdOnDismiss(dlg));
         dialog.show();
@@ -882,7 +881,7 @@ public class DialogHelper {
      * taps are ignored.
      */
     public static Dialog showRoundRewardDialog(Context context, RedData data, int pay, ActionCallback callback) {
-        Logger.info("DialogHelper", "requestConfig=bbbbb mContext " + context);
+        Logger.i("DialogHelper", "requestConfig=bbbbb mContext " + context);
         Jzvd.goOnPlayOnPause();
         BaseDialog dialog = new BaseDialog(context, 2131886307);
         DialogRoundRewardBinding dialogView = DialogRoundRewardBinding.inflate(dialog.getLayoutInflater());
@@ -895,7 +894,7 @@ public class DialogHelper {
         dialogWindow.setAttributes(lp);
 
         dialogView.titleViewTop.setOnClickListener(null);
-        dialogView.titleViewTop.included.tvCash.setText(String.valueOf(AccountManager.getInstance().getCashBalance()));
+        dialogView.titleViewTop.titleBinding.tvCash.setText(String.valueOf(AccountManager.getInstance().getCashBalance()));
         // Missing nested reward data leaves these views at their defaults; only these three lines
         // are guarded.
         try {
@@ -905,10 +904,10 @@ public class DialogHelper {
         } catch (Exception e) {
         }
         dialogView.rewaredOnlyTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        dialogView.titleViewTop.included.textGold.setBackgroundResource(2131232657);
-        dialogView.titleViewTop.included.textGold.setTextColor(Color.parseColor("#FFFFFF"));
-        dialogView.titleViewTop.included.bgRed.setBackgroundResource(2131232657);
-        dialogView.titleViewTop.included.tvCash.setTextColor(Color.parseColor("#FFFFFF"));
+        dialogView.titleViewTop.titleBinding.textGold.setBackgroundResource(2131232657);
+        dialogView.titleViewTop.titleBinding.textGold.setTextColor(Color.parseColor("#FFFFFF"));
+        dialogView.titleViewTop.titleBinding.bgRed.setBackgroundResource(2131232657);
+        dialogView.titleViewTop.titleBinding.tvCash.setTextColor(Color.parseColor("#FFFFFF"));
 
         dialogView.titleViewTop.setFromPage("b_click_video_red");
         dialogView.titleViewTop.setOnClickListener(view -> openWithdrawPage(context, view));
@@ -918,14 +917,14 @@ public class DialogHelper {
 
         if (PrefsHelper.getBoolean("BARRAGE_SWITCH", true)) {
             dialogView.barrageView.setVisibility(View.VISIBLE);
-            dialogView.barrageView.start();
+            dialogView.barrageView.refresh();
         } else {
             dialogView.barrageView.setVisibility(View.GONE);
         }
 
         dialog.setOnDismissListener((dlg) -> releaseAd(dlg));
 
-        Logger.info("DialogHelper", "requestConfig=bbbbb dialog " + dialog);
+        Logger.i("DialogHelper", "requestConfig=bbbbb dialog " + dialog);
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);// 设置点击屏幕Dialog不消失
         dialog.setCancelable(false);// 设置是否可以通过点击Back键取消
@@ -984,7 +983,7 @@ public class DialogHelper {
         if (FastClickUtils.isFastClick(v.getId())) return;
 
         if (callback != null) callback.onReceive();
-        dialogView.barrageView.stop();
+        dialogView.barrageView.stopAndClear();
         Jzvd.goOnPlayOnResume();
         dialog.dismiss();
     }
@@ -1061,7 +1060,7 @@ public class DialogHelper {
 
         if (PrefsHelper.getBoolean("BARRAGE_SWITCH", true)) {
             dialogView.barrageView.setVisibility(View.VISIBLE);
-            dialogView.barrageView.setPlaying(true);
+            dialogView.barrageView.refresh();
         }
 
         dialog.show();
@@ -1080,7 +1079,7 @@ public class DialogHelper {
      */
     public static void requestAdUnlock(String category, Context context, JsonArray array, UnlockCallback finishCallback) {
         //拉取视频广告
-        AdManager.getInstance().loadRewardAd(new AdManager.AdListener() {
+        AdManager.getInstance().showAd(new AdManager.AdListener() {
 
             // "unlock_skit" shows a text toast only. Every other category also shows the loading
             // view and the image toast.
@@ -1124,7 +1123,7 @@ public class DialogHelper {
                 AnimationHelper2.postAd(params, new AnimationHelper2.ResultCallback() {
                     @Override
                     public void onResponse(String json) {
-                        Logger.info("广告", json);
+                        Logger.i("广告", json);
                         try {
                             JSONObject object = new JSONObject(json);
                             int code = object.optInt("code");
@@ -1137,7 +1136,7 @@ public class DialogHelper {
                                     if (finishCallback != null) {
                                         VideoEntry entry = GsonUtils.getGson().fromJson(json, VideoEntry.class);
                                         finishCallback.onResult(true, entry.getData().getUnlock_counts());
-                                        MessageBus.getDefault().post(new LottieRedMessageEvent(13, entry.getData().getGold_reward()));
+                                        EventBus.getDefault().post(new LottieRedMessageEvent(13, entry.getData().getGold_reward()));
                                     }
                                 } else {
                                     WithDrawActivity.startAction(context, 3);
@@ -1151,7 +1150,7 @@ public class DialogHelper {
                                 }
                             }
                         } catch (Exception e) {
-                            Logger.info("DialogHelper", "Exception " + e.getMessage());
+                            Logger.i("DialogHelper", "Exception " + e.getMessage());
                         }
                     }
 
@@ -1163,7 +1162,7 @@ public class DialogHelper {
 
             @Override
             public void onError(String error) {
-                Logger.info("DialogHelper", "onError " + error);
+                Logger.i("DialogHelper", "onError " + error);
             }
 
             @Override
@@ -1179,7 +1178,7 @@ public class DialogHelper {
      */
     public static void requestRewardAd(String category, Context context) {
         //拉取视频广告
-        AdManager.getInstance().loadRewardAd(new AdManager.AdListener() {
+        AdManager.getInstance().showAd(new AdManager.AdListener() {
 
             @Override
             public void onAdShow(String adId) {
@@ -1210,7 +1209,7 @@ public class DialogHelper {
                 AnimationHelper2.postAd(params, new AnimationHelper2.ResultCallback() {
                     @Override
                     public void onResponse(String json) {
-                        Logger.info("广告", json);
+                        Logger.i("广告", json);
                         try {
                             JSONObject object = new JSONObject(json);
                             int code = object.optInt("code");
@@ -1223,7 +1222,7 @@ public class DialogHelper {
                                 }
                             }
                         } catch (Exception e) {
-                            Logger.info("DialogHelper", "Exception " + e.getMessage());
+                            Logger.i("DialogHelper", "Exception " + e.getMessage());
                         }
                     }
 
@@ -1235,7 +1234,7 @@ public class DialogHelper {
 
             @Override
             public void onError(String error) {
-                Logger.info("DialogHelper", "onError " + error);
+                Logger.i("DialogHelper", "onError " + error);
             }
 
             @Override
@@ -1377,7 +1376,7 @@ public class DialogHelper {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("rule_type", "privacy");
                 EventTracker.track("u_watch_rule", map);
-                Logger.info("dlgtrace", "close openPop");
+                Logger.i("dlgtrace", "close openPop");
                 WebViewActivity.startWebViewActivity(context, AppConstants.buildSecondaryUrl(true), new WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
@@ -1404,7 +1403,7 @@ public class DialogHelper {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("rule_type", "agreement");
                 EventTracker.track("u_watch_rule", map);
-                Logger.info("dlgtrace", "close openPop");
+                Logger.i("dlgtrace", "close openPop");
                 WebViewActivity.startWebViewActivity(context, AppConstants.buildPrimaryUrl(true), new WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
@@ -1497,7 +1496,7 @@ public class DialogHelper {
         stringAgree10.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Logger.info("dlgtrace", "close openPop");
+                Logger.i("dlgtrace", "close openPop");
                 X5WebViewActivity.startWebViewActivity(context, AppConstants.buildSecondaryUrl(false), new X5WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
@@ -1519,7 +1518,7 @@ public class DialogHelper {
         stringAgree11.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Logger.info("dlgtrace", "close openPop");
+                Logger.i("dlgtrace", "close openPop");
                 X5WebViewActivity.startWebViewActivity(context, AppConstants.buildPrimaryUrl(false), new X5WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
@@ -1553,8 +1552,8 @@ public class DialogHelper {
     /**
      * 底部选集弹窗
      */
-    public static Dialog showTvListBottom(Context context, List<VideoPlayDataDP> data, int current_order, int hbNum) {
-        Logger.debug("DialogHelper", "showTvListBotttom" + data.size() + " current_order " + current_order);
+    public static Dialog showTvListBottom(Context context, List<VideoPlayData> data, int current_order, int hbNum) {
+        Logger.d("DialogHelper", "showTvListBotttom" + data.size() + " current_order " + current_order);
         // An order of 0 is treated as episode 1, because episode orders here are 1-based.
         if (current_order == 0) {
             current_order = 1;
@@ -1608,7 +1607,7 @@ public class DialogHelper {
             public void onItemClick(VideoPlayData item, int num) {
                 // The chosen episode is posted as MessageEvent code 16, with the number sent as a
                 // string.
-                MessageBus.getDefault().post(new MessageEvent(16, num + ""));
+                EventBus.getDefault().post(new MessageEvent(16, num + ""));
                 bottomDialog.dismiss();
             }
         });
@@ -1629,7 +1628,7 @@ public class DialogHelper {
             fenzu += 1;
         }
         final int tabCount = fenzu;
-        List<List<VideoPlayDataDP>> mlist = partitionList(data, 48);
+        List<List<VideoPlayData>> mlist = partitionList(data, 48);
         numListLayout.removeAllViews();
 
         for (int i = 0; i < fenzu; i++) {
@@ -1713,7 +1712,7 @@ public class DialogHelper {
         // unlock dialog. Any other status posts MessageEvent 16 with the number and closes the
         // sheet. mData is changed in place when episodes unlock.
         EventTracker.track("u_show_selections_dialog", null);
-        Logger.debug("DialogHelper", "showTvListBotttom" + mData.size() + " current_order " + current_order);
+        Logger.d("DialogHelper", "showTvListBotttom" + mData.size() + " current_order " + current_order);
         if (current_order == 0) {
             current_order = 1;
         }
@@ -1778,7 +1777,7 @@ public class DialogHelper {
                         onSelectionsResult(callback, context, mData, dialogView, adapter, isOkClick, mIDs);
                     });
                 } else {
-                    MessageBus.getDefault().post(new MessageEvent(16, num + ""));
+                    EventBus.getDefault().post(new MessageEvent(16, num + ""));
                     bottomDialog.dismiss();
                 }
             }
@@ -1990,7 +1989,7 @@ public class DialogHelper {
         }
 
         EventTracker.track("login_dialog_wx_click", null);
-        Logger.info("WXTest", "dialog show");
+        Logger.i("WXTest", "dialog show");
         LoginState.loginType = "login_weChat";
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
@@ -2043,7 +2042,7 @@ public class DialogHelper {
             return;
         }
         EventTracker.track("login_dialog_wx_click", null);
-        Logger.info("WXTest", "dialog show");
+        Logger.i("WXTest", "dialog show");
         LoginState.loginType = "login_weChat";
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
@@ -2099,7 +2098,7 @@ public class DialogHelper {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("rule_type", "adolescent");
                 EventTracker.track("u_watch_rule", map);
-                Logger.info("dlgtrace", "close openPop");
+                Logger.i("dlgtrace", "close openPop");
                 WebViewActivity.startWebViewActivity(context, AppConfig.adolescentUrl, new WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
@@ -2155,7 +2154,7 @@ public class DialogHelper {
         stringAgree10.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Logger.info("dlgtrace", "close openPop");
+                Logger.i("dlgtrace", "close openPop");
                 X5WebViewActivity.startWebViewActivity(context, AppConstants.buildSecondaryUrl(false), new X5WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
@@ -2177,7 +2176,7 @@ public class DialogHelper {
         stringAgree11.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Logger.info("dlgtrace", "close openPop");
+                Logger.i("dlgtrace", "close openPop");
                 X5WebViewActivity.startWebViewActivity(context, AppConstants.buildPrimaryUrl(false), new X5WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
@@ -2220,7 +2219,7 @@ public class DialogHelper {
     public static void onLoginOk(BaseDialog dialog, Context context, View view) {
         dialog.dismiss();
         EventTracker.track("login_dialog_wx_click", null);
-        Logger.info("WXTest", "dialog show");
+        Logger.i("WXTest", "dialog show");
         LoginState.loginType = "login_weChat";
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
@@ -2246,7 +2245,7 @@ public class DialogHelper {
      * the chunk itself, and no list event is tracked on show.
      */
     public static Dialog showTvListBottomGrid(Context context, List<VideoPlayData> data, int current_order, int hbNum) {
-        Logger.debug("DialogHelper", "showTvListBotttom" + data.size() + " current_order " + current_order);
+        Logger.d("DialogHelper", "showTvListBotttom" + data.size() + " current_order " + current_order);
         if (current_order == 0) {
             current_order = 1;
         }
@@ -2295,7 +2294,7 @@ public class DialogHelper {
         adapter.setOnItemClickListener(new TvBottomAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(VideoPlayData item, int num) {
-                MessageBus.getDefault().post(new MessageEvent(16, num + ""));
+                EventBus.getDefault().post(new MessageEvent(16, num + ""));
                 bottomDialog.dismiss();
             }
         });

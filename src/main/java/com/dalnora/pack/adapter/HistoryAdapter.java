@@ -14,7 +14,7 @@ import java.util.List;
 
 import account.AccountManager;
 import config.AppConfig;
-import image.ImageLoader;
+import common.ImageLoader;
 
 /**
  * Adapter for the viewing history list. Each row shows the cover, progress, age in days and

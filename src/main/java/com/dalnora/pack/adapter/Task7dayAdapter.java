@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.u174a_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dalnora.pack.bean.SignBean;
 import com.dalnora.pack.view.databound.DataBoundAdapter;
 import com.dalnora.pack.view.databound.DataBoundViewHolder;
@@ -79,7 +79,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
                 layoutParams = (ConstraintLayout.LayoutParams) holder.binding.textMoeny.getLayoutParams();
                 // The seventh cell's layout differs, so the money text is moved with explicit
                 // margins.
-                layoutParams.setMargins(0, u174a_2.㵵(4.0F), u174a_2.㵵(100.0F), 0);
+                layoutParams.setMargins(0, SizeUtils.dp2px(4.0F), SizeUtils.dp2px(100.0F), 0);
                 holder.binding.textMoeny.setLayoutParams(layoutParams);
             }
         } else if (is_sign_in) {
@@ -106,7 +106,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
                             holder.binding.textTitle.setTextColor(resources.getColor(2131099754));
                             // When tomorrow is the seventh day, the title needs its own margins.
                             layoutParams = (ConstraintLayout.LayoutParams) holder.binding.textTitle.getLayoutParams();
-                            layoutParams.setMargins(0, u174a_2.㵵(3.0F), u174a_2.㵵(75.0F), 0);
+                            layoutParams.setMargins(0, SizeUtils.dp2px(3.0F), SizeUtils.dp2px(75.0F), 0);
                             holder.binding.textTitle.setLayoutParams(layoutParams);
                         }
                     } else {
@@ -140,7 +140,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
                     if (mList.get(sign_in_days).getSign_in_days() == 7) {//因为是第七天 位置有变化
                         holder.binding.textTitle.setTextColor(resources.getColor(2131099758));
                         layoutParams = (ConstraintLayout.LayoutParams) holder.binding.textTitle.getLayoutParams();
-                        layoutParams.setMargins(0, u174a_2.㵵(4.0F), u174a_2.㵵(75.0F), 0);
+                        layoutParams.setMargins(0, SizeUtils.dp2px(4.0F), SizeUtils.dp2px(75.0F), 0);
                         holder.binding.textTitle.setLayoutParams(layoutParams);
                         holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230982));
                     } else {

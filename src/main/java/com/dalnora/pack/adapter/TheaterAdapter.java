@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import account.AccountManager;
-import image.ImageLoader;
+import common.ImageLoader;
 import config.AppConfig;
 
 /**
@@ -31,7 +31,7 @@ public class TheaterAdapter extends DataBoundAdapter<ItemTheaterLayoutBinding> {
     }
     @Override
     public void bindItem(DataBoundViewHolder<ItemTheaterLayoutBinding> holder, int position) {
-        ImageLoader.load(holder.binding.imageTehater.getContext(), mList.get(position).getCover_image(), holder.binding.imageTehater, -1, -1);
+        ImageLoader.loadImage(holder.binding.imageTehater.getContext(), mList.get(position).getCover_image(), holder.binding.imageTehater, -1, -1);
         holder.binding.getRoot().setOnClickListener(view -> iClickService.onItemClick(mList.get(position)));
         holder.binding.textTitle.setText(mList.get(position).getTitle());
         holder.binding.textTotal.setText(mList.get(position).getTotal() + "集全 | " + "观看至" + mList.get(position).getPlay_count() + "集");

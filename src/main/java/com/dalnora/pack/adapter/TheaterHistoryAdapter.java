@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import account.AccountManager;
-import image.ImageLoader;
+import common.ImageLoader;
 import config.AppConfig;
 
 /**
@@ -28,7 +28,7 @@ public class TheaterHistoryAdapter extends DataBoundAdapter<ItemTheaterTopHistor
 
     @Override
     public void bindItem(DataBoundViewHolder<ItemTheaterTopHistoryLayoutBinding> holder, int position) {
-        ImageLoader.load(holder.binding.imageTehater.getContext(), mList.get(position).getCover_image(), holder.binding.imageTehater, -1, -1);
+        ImageLoader.loadImage(holder.binding.imageTehater.getContext(), mList.get(position).getCover_image(), holder.binding.imageTehater, -1, -1);
         holder.binding.textLooktonum.setText(mList.get(position).getTotal() + "集全  |  " + "观看至" + mList.get(position).getPlay_count() + "集");
         holder.binding.textTitle.setText(mList.get(position).getTitle());
         // Visibility is set on every bind so recycled rows do not keep a stale state. A

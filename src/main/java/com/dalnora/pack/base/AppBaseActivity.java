@@ -24,15 +24,15 @@ import org.json.JSONObject;
 
 import account.AccountManager;
 import util.AppContextHolder;
-import util.Logger;
+import common.Logger;
 import util.PrefsHelper;
 
-import stats.EventTracker;
+import tracker.EventTracker;
 import stats.PageTracker;
 
 import immersion.ImmersionBarHelper;
 
-import touch.TouchTracker;
+import device.TouchTracker;
 
 import permissionannotation.PermissionDenied;
 import permissionannotation.PermissionGranted;
@@ -264,7 +264,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
                 @Override
                 public void onTouch(Map<String, String> actionMap) {
                     Logger.log("MainActivity moveCallBack",  actionMap + "  ");
-                    EventTracker.onEvent("u_on_touch", actionMap);
+                    EventTracker.track("u_on_touch", actionMap);
                 }
             });
         }
@@ -273,7 +273,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
 
     /*设置沉浸式*/
     public void initImmersionBar() {
-        ImmersionBarHelper.withActivity(this).statusBarDarkFont(true).init();
+        ImmersionBarHelper.with(this).statusBarDarkFont(true).init();
     }
 
     /**

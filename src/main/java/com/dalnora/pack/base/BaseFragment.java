@@ -9,9 +9,9 @@ import com.gyf.immersionbar.components.SimpleImmersionFragment;
 
 import java.util.HashMap;
 
-import util.Logger;
+import common.Logger;
 
-import stats.EventTracker;
+import tracker.EventTracker;
 import stats.PageTracker;
 
 import immersion.ImmersionBarHelper;
@@ -109,7 +109,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     }
     @Override
     public void initImmersionBar() {
-        ImmersionBarHelper.withFragment(this).statusBarDarkFont(true).init();
+        ImmersionBarHelper.with(this).statusBarDarkFont(true).init();
 
     }
 }

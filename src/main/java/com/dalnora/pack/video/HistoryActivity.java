@@ -35,7 +35,7 @@ import common.AppContextHolder2;
 import common.ChannelUtils;
 import common.Logger;
 
-import bus.EventBus;
+import events.EventBus;
 
 import config.AppConfig;
 
@@ -120,8 +120,8 @@ public class HistoryActivity extends AppBaseActivity {
         params.put("page", 0);
         // The request payload is AES-encrypted when encryption is enabled
         String encipherMapParams;
-        if (AppConfig.encrypt) {
-            encipherMapParams = AesUtils.ᮛ(new Gson().toJson(params));
+        if (AppConfig.encryptEnabled) {
+            encipherMapParams = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             encipherMapParams = new Gson().toJson(params);
         }

@@ -76,12 +76,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import common.Logger;
-import common.PrefsHelper;
+import util.PrefsHelper;
 import common.ToastHelper;
 import common.FastClickUtils;
 import common.AppContextHolder;
 
-import analytics.EventTracker;
+import tracker.EventTracker;
 
 import app.account.DialogHelper;
 
@@ -179,7 +179,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         String business_data = new Gson().toJson(params);
         // business_data is plain JSON, or the AES-encrypted JSON when AppConfig.encryptParams is
         // set. Every request in this class follows the same pattern.
-        if (AppConfig.encryptParams) {
+        if (AppConfig.encryptEnabled) {
             String encode = AesUtils.encrypt(new Gson().toJson(params));
             business_data = encode;
         }
@@ -237,7 +237,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         params.put("discover_page", 1);
 
         String business_data = new Gson().toJson(params);
-        if (AppConfig.encryptParams) {
+        if (AppConfig.encryptEnabled) {
             String encode = AesUtils.encrypt(new Gson().toJson(params));
             business_data = encode;
         }
@@ -373,7 +373,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         params.put("is_record", isPause);
 
         String business_data = new Gson().toJson(params);
-        if (AppConfig.encryptParams) {
+        if (AppConfig.encryptEnabled) {
             String encode = AesUtils.encrypt(new Gson().toJson(params));
             business_data = encode;
         }
@@ -440,7 +440,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         params.put("is_record", isPause);
 
         String business_data = new Gson().toJson(params);
-        if (AppConfig.encryptParams) {
+        if (AppConfig.encryptEnabled) {
             String encode = AesUtils.encrypt(new Gson().toJson(params));
             business_data = encode;
         }
@@ -519,7 +519,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         AccountManager.getInstance().addListener(this);
         EventBus.getDefault().register(this);
         updateAccountInfo();
-        com.blankj.utilcode.util.u4052_2.㵵(binding.titleViewTop);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.titleViewTop);
         binding.titleViewTop.setFromPage("b_click_video");
         try {
             // The 10 ms post defers setting the progress maximum until after the first layout
@@ -530,7 +530,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         } catch (Exception e) {
         }
         // Clears any lucky bag timer left under this key. onResume starts a fresh one.
-        getLuckyUtils().cancel("KEY_LUKCY_PLAY");
+        getLuckyUtils().clearCallback("KEY_LUKCY_PLAY");
 
         // The turn progress view is shown only under "s1". Tapping it claims the current episode's
         // red packet without autoplay.
@@ -606,7 +606,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         isSignRequesting = true;
         Map<String, Object> params = new HashMap<>();
         String business_data = new Gson().toJson(params);
-        if (AppConfig.encryptParams) {
+        if (AppConfig.encryptEnabled) {
             String encode = AesUtils.encrypt(new Gson().toJson(params));
             business_data = encode;
         }
@@ -695,7 +695,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                         }
 
                                     } else {
-                                        ToastUtils.㻦("暂无可领取奖励");
+                                        ToastUtils.showShort("暂无可领取奖励");
                                         burialPoint(signTaskClick);
                                     }
                                 } else {//今天未签到
@@ -706,11 +706,11 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
                             } else {
                                 burialPoint(noCanSignClick);
-                                ToastUtils.㻦("再看" + SignTaskManager.getRemainText() + "可领取奖励");
+                                ToastUtils.showShort("再看" + SignTaskManager.getRemainText() + "可领取奖励");
                             }
                         });
                     } else {
-                        ToastHelper.showToastAlt(PlayVideoActivity.this, mTurnBag.getMessage(), 0);
+                        ToastHelper.show(PlayVideoActivity.this, mTurnBag.getMessage(), 0);
                     }
                 }
             }
@@ -787,12 +787,12 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
     }
 
     public void stopLuckyShowTime() {
-        getLuckyUtils().stop();
+        getLuckyUtils().stopTimer();
     }
 
     private void initLucky() {
         try {
-            getLuckyUtils().start("KEY_LUKCY_PLAY", new LuckyUtils.OnFinishListener() {
+            getLuckyUtils().startTimer("KEY_LUKCY_PLAY", new LuckyUtils.LuckyCallback() {
 
                 @Override
                 public void onTick(int time) {
@@ -854,8 +854,8 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", clickReferer);
                 EventTracker.track("b_ad_show", params);
-                LoadingHelper.getInstance().showLoading(PlayVideoActivity.this, 2131755008);
-                DialogHelper.dismissImgToast();
+                LoadingHelper.getInstance().show(PlayVideoActivity.this, 2131755008);
+                DialogHelper.showImgToast();
             }
 
             @Override
@@ -947,7 +947,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                 // one is present.
                                 String msg = jsonObject.optString("message");
                                 if (!TextUtils.isEmpty(msg)) {
-                                    ToastHelper.showToast(AppContextHolder.get(), msg, 0);
+                                    ToastHelper.show(AppContextHolder.getInstance().getContext(), msg, 0);
                                 }
                             }
 
@@ -969,7 +969,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             public void onError(String error) {
 
             }
-        }, isForce ? AdManager.getBigRedPosition() : AdManager.getNormalPosition(), isForce, null);
+        }, isForce ? AdManager.getInterstitialId() : AdManager.getAdId(), isForce, null);
     }
 
 
@@ -1254,7 +1254,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         params.put("position", position);
 
         String business_data = new Gson().toJson(params);
-        if (AppConfig.encryptParams) {
+        if (AppConfig.encryptEnabled) {
             String encode = AesUtils.encrypt(new Gson().toJson(params));
             business_data = encode;
         }
@@ -1318,7 +1318,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         params.put("skit_id", skitId);
 
         String business_data = new Gson().toJson(params);
-        if (AppConfig.encryptParams) {
+        if (AppConfig.encryptEnabled) {
             String encode = AesUtils.encrypt(new Gson().toJson(params));
             business_data = encode;
         }
@@ -1426,7 +1426,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         params.put("skit_id", video_id);
 
         String business_data = new Gson().toJson(params);
-        if (AppConfig.encryptParams) {
+        if (AppConfig.encryptEnabled) {
             String encode = AesUtils.encrypt(new Gson().toJson(params));
             business_data = encode;
         }
@@ -1788,7 +1788,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         HashMap<String, String> params = new HashMap<>();
         params.put("index", "5");
         EventTracker.track("u_show_new_guid", params);
-        videoView.redLayout.post(new Runnable() {
+        videoView.thirdRedLayout.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -1806,10 +1806,10 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
                     com.app.hubert.guide.model.u3d75_2 guide =
                             com.app.hubert.guide.model.u3d75_2.㨻()
-                                    .㵵(videoView.redLayout, HighLight.Shape.RECTANGLE, DensityUtils.dp2px(PlayVideoActivity.this, 8f), 0, highLightOptions);
+                                    .㵵(videoView.thirdRedLayout, HighLight.Shape.RECTANGLE, DensityUtils.dp2px(PlayVideoActivity.this, 8f), 0, highLightOptions);
                     guide.Ὗ(true);
                     guide.ૐ(2131558592);
-                    videoView.redLayout.getLocationOnScreen(location);
+                    videoView.thirdRedLayout.getLocationOnScreen(location);
                     guide.㳻(new OnGuideLayoutListener() {
                         @Override
                         public void onLayoutInflated(View view, com.app.hubert.guide.core.u3d75_2 controller) {
@@ -2117,7 +2117,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         params.put("count", tempVideoAdList.get(position).getPosition());
 
         String business_data = new Gson().toJson(params);
-        if (AppConfig.encryptParams) {
+        if (AppConfig.encryptEnabled) {
             String encode = AesUtils.encrypt(new Gson().toJson(params));
             business_data = encode;
         }
@@ -2260,7 +2260,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         } catch (Exception ignored) {
         }
         try {
-            getLuckyUtils().cancel("KEY_LUKCY_PLAY");
+            getLuckyUtils().clearCallback("KEY_LUKCY_PLAY");
             LuckyHelper.getInstance().hideAndClear(binding.layoutLucky);
 
             LuckyHelper.getInstance().hideAndClear(binding.textLuckyTip);

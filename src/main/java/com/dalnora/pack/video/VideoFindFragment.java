@@ -69,11 +69,11 @@ import lucky.LuckyUtils;
 
 import common.AppContextHolder;
 import common.AppContextHolder2;
-import common.CashAnimUtils;
+import common.ChannelUtils;
 import common.Logger;
 import common.ToastHelper;
 
-import track.EventTracker;
+import tracker.EventTracker;
 
 import app.account.DialogHelper;
 
@@ -83,22 +83,22 @@ import immersion.ImmersionBarHelper;
 
 import ad.AdManager;
 
-import popup.PopupHelper;
+import popup.RewardPopupHelper;
 
-import luckyview.LuckyViewHelper;
+import luckybag.LuckyHelper;
 
 import pager.ViewPagerListener;
 
-import bus.EventCenter;
-import bus.EventSubscribe;
+import events.EventBus;
+import events.EventSubscribe;
 
 import account.AccountManager;
 
 import config.AppConfig;
 
-import task.TaskManager;
+import sign.SignTaskManager;
 
-import tips.TipsUtils;
+import loading.LoadingHelper;
 
 public class VideoFindFragment extends BaseFragment implements AccountManager.AccountListener {
     private int bag_interval_time;
@@ -172,15 +172,15 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Logger.logInfo(TAG, ">>>>onCreateView" + getUserVisibleHint());
+        Logger.i(TAG, ">>>>onCreateView" + getUserVisibleHint());
         binding = FragmentVideoFindBinding.inflate(getLayoutInflater());
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
         tempVideoAdList = new ArrayList<>();
         initVideoView();
         addListener();
         AccountManager.getInstance().addListener(this);
         updateAccountInfo();
-        com.blankj.utilcode.util.u4052_2.㵵(binding.titleViewTop);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.titleViewTop);
         try {
             handler.postDelayed(new Runnable() {
                 @Override
@@ -222,14 +222,14 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
         onViewPagerListener = new ViewPagerListener() {
             @Override
             public void onInitComplete() {
-                Logger.logDebug(TAG, " onInitComplete:");
+                Logger.d(TAG, " onInitComplete:");
             }
 
             @Override
             public void onPageRelease(boolean isNext, int position) {
                 //释放前回调 可以收集数据
                 mIsNext = isNext;
-                Logger.logDebug(TAG, currentPosition + " 释放位置:" + position + " 下一页:" + isNext);
+                Logger.d(TAG, currentPosition + " 释放位置:" + position + " 下一页:" + isNext);
                 if (tempVideoAdList == null || tempVideoAdList.size() == 0) return;
                 if (position >= tempVideoAdList.size()) return;
                 if (videoView != null) {
@@ -243,7 +243,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
 
             @Override
             public void onPageSelected(int position, boolean bottom) {
-                Logger.logDebug(TAG, currentPosition + mLastPosition + " 选中位置:" + position + "  是否是滑动到底部:" + bottom);
+                Logger.d(TAG, currentPosition + mLastPosition + " 选中位置:" + position + "  是否是滑动到底部:" + bottom);
                 //播放结束上报
                 HashMap<String, String> param = new HashMap<>();
                 param.put("video_id", tempVideoAdList.get(currentPosition).getTv_id() + "");
@@ -284,7 +284,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                         } else {
                             try {
                                 if (position != 0) {
-                                    Logger.logInfo(TAG, "loadData bbb= ");
+                                    Logger.i(TAG, "loadData bbb= ");
                                     //前一个视频未领取时提示
                                     if (tempVideoAdList.get(position - 1).getStatus() == 0 && mIsNext) {
                                         DialogHelper.showCenterToast("", "完整观看一集\n可领取大额奖励", 0);
@@ -296,7 +296,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                 Jzvd.SAVE_PROGRESS = false;
                                 playVideo(position);
                             } catch (Exception e) {
-                                Logger.logInfo(TAG, "loadData onError= " + e.getMessage());
+                                Logger.i(TAG, "loadData onError= " + e.getMessage());
                             }
 
                         }
@@ -312,14 +312,14 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     private BasePopupView popLuck;
 
     final void playVideo(int position) {
-        Logger.logDebug(TAG, "playVideo:" + isVisible());
+        Logger.d(TAG, "playVideo:" + isVisible());
         binding.layoutNetEmpty.setVisibility(View.GONE);
         Runnable mPlayVideo = new Runnable() {
             @Override
             public void run() {
                 View view = binding.videoList.getLayoutManager().findViewByPosition(position);
                 if (view == null) return;
-                FrameLayout frameLayout = view.findViewById(R.id.videoplayer);
+                FrameLayout frameLayout = view.findViewById(R.id.video_player);
                 if (frameLayout == null) return;
                 if (frameLayout instanceof VideoPlayerFind) {
                     videoView = (VideoPlayerFind) frameLayout;
@@ -340,7 +340,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
 
 
     private void initVideoView() {
-        if (AppConfig.appType == 1 && !CashAnimUtils.getChannel(AppContextHolder2.getContext()).equals("vivo")) {
+        if (AppConfig.appType == 1 && !ChannelUtils.getChannel(AppContextHolder2.getContext()).equals("vivo")) {
             binding.titleViewTop.setVisibility(View.GONE);
         } else {
             binding.titleViewTop.setVisibility(View.VISIBLE);
@@ -350,7 +350,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
         binding.titleViewTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventCenter.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
+                EventBus.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
             }
         });
 
@@ -384,7 +384,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 //判断是否滚动到底部并且已停止滚动
                 if (lastPosition == (layoutManager.getItemCount() - 1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //加载更多功能的代码
-                    Logger.logInfo(TAG, page + "loadData  "+totalPage);
+                    Logger.i(TAG, page + "loadData  "+totalPage);
                     if (page >= totalPage + 1) {
                         Toast.makeText(getContext(), "已滑动至底部了，我们会持续更新", Toast.LENGTH_SHORT).show();
                     } else {
@@ -412,7 +412,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
-                        Logger.logInfo(TAG, "task rewardCoin=" + s);
+                        Logger.i(TAG, "task rewardCoin=" + s);
                         try {
                             JSONObject res = new JSONObject(s);
                             int code = res.optInt("code");
@@ -425,7 +425,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                 AccountManager.getInstance().updateUserInfo(null);
                                 if (guide) {
                                     //需要引导时发送通知
-                                    EventCenter.getDefault().post(new MessageEvent(19));
+                                    EventBus.getDefault().post(new MessageEvent(19));
                                 }
 
                                 if (redDataa != null && redDataa.getData().isShow_force_video()) {//是否唤起中插广告
@@ -435,7 +435,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                     if (isNext) {
                                         if (tempVideoAdList.size() > 0) {
                                             //自动滑动下一个触发播放
-                                            Logger.logInfo(TAG, "onPageSelected playVideo currentPosition " + currentPosition);
+                                            Logger.i(TAG, "onPageSelected playVideo currentPosition " + currentPosition);
                                             Jzvd.SAVE_PROGRESS = false;
                                             playVideo(currentPosition);
                                         }
@@ -448,9 +448,9 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                         Jzvd.goOnPlayOnResume();
                                     }
                                     if ("s1".equals(AccountManager.getInstance().getUnlockFlagOrDefault()) || "s2".equals(AccountManager.getInstance().getUnlockFlagOrDefault())) {
-                                        EventCenter.getDefault().post(new LottieRedMessageEvent(15, cash_reward, gold_reward, isNext));
+                                        EventBus.getDefault().post(new LottieRedMessageEvent(15, cash_reward, gold_reward, isNext));
                                     } else {
-                                        EventCenter.getDefault().post(new LottieRedMessageEvent(66, cash_reward, gold_reward));
+                                        EventBus.getDefault().post(new LottieRedMessageEvent(66, cash_reward, gold_reward));
                                     }
                                     binding.titleViewTop.onShow();
                                 }
@@ -473,7 +473,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 public void onFinish() {
                     try {
                         stopLuckyShowTime();
-                        LuckyViewHelper.getInstance().showLuckyView(getActivity(), binding.layoutLucky, binding.textLuckyTip, binding.layoutRootLucky);
+                        LuckyHelper.getInstance().showLuckyBag(getActivity(), binding.layoutLucky, binding.textLuckyTip, binding.layoutRootLucky);
                         EventTracker.track("b_lucky_show_find", new HashMap<>());
                     } catch (Exception e) {
                     }
@@ -490,9 +490,9 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
         binding.layoutRootLucky.setOnClickListener(view -> {
             try {
                 stopLuckyShowTime();
-                LuckyViewHelper.getInstance().hideView(binding.layoutLucky);
-                LuckyViewHelper.getInstance().hideView(binding.textLuckyTip);
-                LuckyViewHelper.getInstance().release();
+                LuckyHelper.getInstance().hideAndClear(binding.layoutLucky);
+                LuckyHelper.getInstance().hideAndClear(binding.textLuckyTip);
+                LuckyHelper.getInstance().stopAnimation();
                 popLucky();
                 EventTracker.track("b_lucky_click_find", new HashMap<>());
             } catch (Exception e) {
@@ -511,7 +511,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
         HashMap<String, String> param = new HashMap<>();
         EventTracker.track("b_lucky_settle_show_find", param);
 
-        popLuck = PopupHelper.showLuckyPopup(getActivity(), new PopLuckyView.OnLuckyListener() {
+        popLuck = RewardPopupHelper.showLuckyPop(getActivity(), new PopLuckyView.OnLuckyListener() {
             @Override
             public void onGoLookClick() {
                 lookAd("bag_reward", false, false);
@@ -548,7 +548,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        Logger.logInfo(TAG, "checkLuckyOnly onSuccess= " + s);
+                        Logger.i(TAG, "checkLuckyOnly onSuccess= " + s);
                         try {
                             JSONObject res = new JSONObject(s);
                             int code = res.optInt("code");
@@ -557,7 +557,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                 double only_bag_reward = data.optDouble("only_bag_reward");
                                 String cash_balance = data.optString("cash_balance");
                                 AccountManager.getInstance().updateUserInfo(null);
-                                EventCenter.getDefault().post(new LottieRedMessageEvent(12, only_bag_reward));
+                                EventBus.getDefault().post(new LottieRedMessageEvent(12, only_bag_reward));
                             }
                         } catch (Exception e) {
                         }
@@ -565,7 +565,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
 
                     @Override
                     public void onError(ApiException e) {
-                        Logger.logInfo(TAG, "checkLuckyOnly onError= " + e.getMessage());
+                        Logger.i(TAG, "checkLuckyOnly onError= " + e.getMessage());
                     }
                 });
     }
@@ -598,7 +598,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     public boolean isSignRequesting = false;
     private void requestSign() {
         if (isSignRequesting) {
-            Logger.logWarn("还在请求中，不可重复请求");
+            Logger.d("还在请求中，不可重复请求");
             return;
         }
         isSignRequesting = true;
@@ -610,14 +610,14 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        Logger.logInfo("requestSign=" + "onError=", e.getMessage());
+                        Logger.i("requestSign=" + "onError=", e.getMessage());
                         isSignRequesting = false;
                     }
 
                     @Override
                     public void onSuccess(String responseString) {
                         super.onSuccess(responseString);
-                        Logger.logInfo("requestSign=" + "onSuccess", responseString);
+                        Logger.i("requestSign=" + "onSuccess", responseString);
                         isSignRequesting = false;
                         if (responseString != null) {
                             SignBean recommendBean = (SignBean) GsonUtils.fromJson(responseString, new TypeToken<SignBean>() {
@@ -626,7 +626,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                 if (recommendBean.getData() != null) {
                                     mSignBean = recommendBean.getData();
                                     if (mSignBean.isIs_sign_in()) {
-                                        TaskManager.saveProgress(TaskManager.getProgress());
+                                        SignTaskManager.setTaskProgress(SignTaskManager.getTaskTotal());
                                         binding.includeSignTime.taskProgress.setVisibility(View.GONE);
                                         List<SignBean.DataDTO.LimitRewardInfoDTO> periodta = mSignBean.getLimit_reward_info();
                                         List<SignBean.DataDTO.TaskListDTO> taskLists = mSignBean.getTask_list();
@@ -662,7 +662,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
 
                                     } else {
                                         // 时间轴未签到
-                                        if (!TaskManager.isTimeReady()) {
+                                        if (!SignTaskManager.canReceiveReward()) {
                                             burialPoint(noCanSignShow);
                                         }
                                     }
@@ -670,7 +670,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
 
 
                                 binding.includeSignTime.layoutSignTime.setOnClickListener(view -> {
-                                    if (TaskManager.isTimeReady()) {
+                                    if (SignTaskManager.canReceiveReward()) {
                                         if (mSignBean.isIs_sign_in()) {
                                             //时间轴可领取
                                             if (signStatusTime || signStatusTask) {
@@ -682,7 +682,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                                     burialPoint(signTaskClick);
                                                 }
                                             } else {
-                                                ToastUtils.㻦("暂无可领取奖励");
+                                                ToastUtils.showShort("暂无可领取奖励");
                                                 burialPoint(signTaskClick);
                                             }
                                         } else {// 时间轴未签到
@@ -691,11 +691,11 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                         }
                                     } else {
                                         burialPoint(noCanSignClick);
-                                        ToastUtils.㻦("再看" + TaskManager.getRemainingTime() + "可领取奖励");
+                                        ToastUtils.showShort("再看" + SignTaskManager.getRemainText() + "可领取奖励");
                                     }
                                 });
                             } else {
-                                ToastHelper.showToast(getContext(), recommendBean.getMessage(), Toast.LENGTH_SHORT);
+                                ToastHelper.show(getContext(), recommendBean.getMessage(), Toast.LENGTH_SHORT);
                             }
                         }
 
@@ -711,12 +711,12 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     }
 
     private void startSignTime() {
-        TaskManager.startCountdown(new TaskManager.CountdownListener() {
+        SignTaskManager.addListener(new SignTaskManager.TaskListener() {
             @Override
-            public void onComplete() {
+            public void onStart() {
                 binding.includeSignTime.imageSign.setVisibility(View.VISIBLE);
                 binding.includeSignTime.taskProgress.setVisibility(View.VISIBLE);
-                binding.includeSignTime.taskProgress.setProgress(TaskManager.getProgress());
+                binding.includeSignTime.taskProgress.setProgress(SignTaskManager.getTaskTotal());
                 binding.includeSignTime.signGet.setVisibility(View.VISIBLE);
                 if (mSignBean != null && mSignBean.isIs_sign_in()) {
                     if (signStatusTime) {
@@ -772,7 +772,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                         try {
                             JSONObject code = new JSONObject(response);
                             if (code.optInt("code") == 1) {//请求成功
-                                Logger.logInfo(TAG, "loadData >>= " + "currentPosition " + currentPosition);
+                                Logger.i(TAG, "loadData >>= " + "currentPosition " + currentPosition);
                                 FindData findData = GsonUtils.getGson().fromJson(response, FindData.class);
 
                                 totalPage = findData.getData().getTotal_page();
@@ -788,13 +788,13 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                 reportPlayVideo(tempVideoAdList.get(currentPosition).getTv_id(), currentPosition, 0);
                             }
                         } catch (Exception r) {
-                            Logger.logInfo(TAG, "rException = " + r);
+                            Logger.i(TAG, "rException = " + r);
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        Logger.logInfo(TAG, "loadData onError= " + e.getMessage());
+                        Logger.i(TAG, "loadData onError= " + e.getMessage());
                     }
                 });
     }
@@ -843,7 +843,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                 }
                             }
                         } catch (Exception e) {
-                            Logger.logInfo(TAG, ">>>>>" + "Exception " + e.toString());
+                            Logger.i(TAG, ">>>>>" + "Exception " + e.toString());
                         }
                     }
                 });
@@ -866,7 +866,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                     @Override
                     public void onSuccess(String responseString) {
                         super.onSuccess(responseString);
-                        Logger.logInfo("task", "task rewardCoin=" + responseString);
+                        Logger.i("task", "task rewardCoin=" + responseString);
                         try {
 
                             JSONObject res = new JSONObject(responseString);
@@ -890,7 +890,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                         || redData.getData().getShow_big_red_info().getOnly_level_cash() == null) {
                                     //没有大额红包信息，继续播放
                                     if (tempVideoAdList.size() > 0) {
-                                        Logger.logInfo(TAG, "onPageSelected playVideo currentPosition " + currentPosition);
+                                        Logger.i(TAG, "onPageSelected playVideo currentPosition " + currentPosition);
                                         Jzvd.SAVE_PROGRESS = false;
                                         playVideo(currentPosition);
                                     }
@@ -960,14 +960,14 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
      * @param type
      */
     public void lookAd(String type, boolean isNext, boolean isInterstitial) {
-        AdManager.getInstance().showAd(new AdManager.AdCallback() {
+        AdManager.getInstance().showAd(new AdManager.AdListener() {
             @Override
             public void onAdShow(String platform) {
                 //来源
                 HashMap<String, String> param = new HashMap<>();
                 param.put("ad_type", type);
                 EventTracker.track("b_ad_show", param);
-                TipsUtils.getInstance().showTips(getContext(), 2131755008);
+                LoadingHelper.getInstance().show(getContext(), 2131755008);
                 DialogHelper.showImgToast();
             }
 
@@ -1003,7 +1003,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
 
                                 if (type.equals("bag_reward")) {
                                     //播放红包动画
-                                    EventCenter.getDefault().post(new LottieRedMessageEvent(12, cash_reward));
+                                    EventBus.getDefault().post(new LottieRedMessageEvent(12, cash_reward));
                                     //看完广告之后 手动埋点
                                     HashMap<String, String> b_ad_experiment = new HashMap<>();
                                     b_ad_experiment.put("page_id", "p_video_find");
@@ -1011,7 +1011,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                     EventTracker.track("b_play_ad_to_get_red_done", b_ad_experiment);
 
                                 } else {
-                                    EventCenter.getDefault().post(new LottieRedMessageEvent(66, cash_reward, gold_reward));
+                                    EventBus.getDefault().post(new LottieRedMessageEvent(66, cash_reward, gold_reward));
                                     if (type == "big_red") {
                                         //看完广告之后 手动埋点
                                         HashMap<String, String> b_ad_experiment = new HashMap<>();
@@ -1023,7 +1023,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
 
                                 }
                                 if (tempVideoAdList.size() > 0) {
-                                    Logger.logInfo(TAG, "" + isNext + "onPageSelected playVideo currentPosition " + currentPosition);
+                                    Logger.i(TAG, "" + isNext + "onPageSelected playVideo currentPosition " + currentPosition);
                                     if (isNext) {
                                         //自动滑动下一个触发播放
                                         Jzvd.SAVE_PROGRESS = false;
@@ -1038,11 +1038,11 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                             } else {
                                 String message = res.optString("message");
                                 if (!TextUtils.isEmpty(message)) {
-                                    ToastHelper.showToastCompat(AppContextHolder2.getContext(), message, Toast.LENGTH_SHORT);
+                                    ToastHelper.show(AppContextHolder2.getContext(), message, Toast.LENGTH_SHORT);
                                 }
                             }
                         } catch (Exception e) {
-                            Logger.logInfo(TAG, "Exception " + e.getMessage());
+                            Logger.i(TAG, "Exception " + e.getMessage());
                         }
                     }
 
@@ -1054,13 +1054,13 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
             }
 
             @Override
-            public void onClose(String platform) {
+            public void onAdClose(String platform) {
             }
 
             @Override
             public void onError(String msg) {
             }
-        }, isInterstitial ? AdManager.getInterstitialId() : AdManager.getRewardId(), isInterstitial, null);
+        }, isInterstitial ? AdManager.getInterstitialId() : AdManager.getAdId(), isInterstitial, null);
 
     }
 
@@ -1073,7 +1073,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
             Jzvd.SAVE_PROGRESS = false;
             playVideo(position);//播放当前视频
         } catch (Exception e) {
-            Logger.logDebug(TAG, "handleDataList error:" + e.getMessage());
+            Logger.d(TAG, "handleDataList error:" + e.getMessage());
         }
     }
 
@@ -1090,13 +1090,13 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        Logger.logInfo("addVideoToHistory=" + "onError=", e.getMessage());
+                        Logger.i("addVideoToHistory=" + "onError=", e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(String responseString) {
                         super.onSuccess(responseString);
-                        Logger.logInfo("addVideoToHistory=" + "onSuccess", responseString);
+                        Logger.i("addVideoToHistory=" + "onSuccess", responseString);
                     }
                 });
     }
@@ -1131,14 +1131,14 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {
-                        Logger.logInfo(TAG, "loadData onSuccess= " + response);
+                        Logger.i(TAG, "loadData onSuccess= " + response);
                         if (response != null) {
                             try {
                                 JSONObject code = new JSONObject(response);
                                 if (code.getInt("code") == 1) {
                                     JSONObject object = code.getJSONObject("data");
                                     String text = object.getString("tab_msg");
-                                    EventCenter.getDefault().post(new MessageEvent(24, text));
+                                    EventBus.getDefault().post(new MessageEvent(24, text));
                                 }
                             } catch (JSONException e) {
 
@@ -1148,7 +1148,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
 
                     @Override
                     public void onError(ApiException e) {
-                        Logger.logInfo(TAG, "loadData onError= " + e.getMessage());
+                        Logger.i(TAG, "loadData onError= " + e.getMessage());
                     }
                 });
     }
@@ -1164,7 +1164,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         try {
-            Logger.logInfo(TAG, mIsFirstEnter + "setUserVisibleHint >>= " + isVisibleToUser);
+            Logger.i(TAG, mIsFirstEnter + "setUserVisibleHint >>= " + isVisibleToUser);
             if (isVisibleToUser) {
                 requestSign();
                 if (mIsFirstEnter) {
@@ -1196,7 +1196,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
 
                 }
                 //倒计时暂停
-                TaskManager.pauseCountdown();
+                SignTaskManager.pause();
             }
             if (isVisibleToUser) {
                 initLucky2();
@@ -1231,7 +1231,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     @Override
     public void onResume() {
         super.onResume();
-        Logger.logInfo(TAG, getUserVisibleHint() + "" + isClickNext + "onResume " + AppContextHolder.getPlayerState().getPlayMode());
+        Logger.i(TAG, getUserVisibleHint() + "" + isClickNext + "onResume " + AppContextHolder.getPlayerState().getPlayMode());
         initImmersionBar();
         if (videoView != null && getUserVisibleHint()) {
             if (isClickNext) {
@@ -1281,11 +1281,11 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     @Override
     public void onPause() {
         super.onPause();
-        Logger.logInfo(TAG, "onPause currentPosition " + getUserVisibleHint());
+        Logger.i(TAG, "onPause currentPosition " + getUserVisibleHint());
         if(getUserVisibleHint()) {
             Jzvd.goOnPlayOnPause();
         }
-        TaskManager.pauseCountdown();
+        SignTaskManager.pause();
         getLuckyUtils().stopTimer();
 
         isJump = true;
@@ -1297,12 +1297,12 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.logInfo(TAG, "onDestroy ");
+        Logger.i(TAG, "onDestroy ");
         if (tempVideoAdList != null && tempVideoAdList.size() > 0) {
 
             reportPlayVideo(tempVideoAdList.get(currentPosition).getTv_id(), currentPosition, 2);
         }
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         try {
             if (binding.includeSignTime.signGet.isAnimating() && binding.includeSignTime.signGet.getVisibility() == View.VISIBLE) {
                 binding.includeSignTime.signGet.pauseAnimation();
@@ -1311,9 +1311,9 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
 
         }
         try {
-            LuckyViewHelper.getInstance().hideView(binding.layoutLucky);
-            LuckyViewHelper.getInstance().hideView(binding.textLuckyTip);
-            LuckyViewHelper.getInstance().release();
+            LuckyHelper.getInstance().hideAndClear(binding.layoutLucky);
+            LuckyHelper.getInstance().hideAndClear(binding.textLuckyTip);
+            LuckyHelper.getInstance().stopAnimation();
             getLuckyUtils().clearCallback("KEY_LUKCY_FIND");
         } catch (Exception e) {
 
@@ -1354,7 +1354,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
             if (!TextUtils.isEmpty(value)) {
                 switch (value) {
                     case "100":
-                        TaskManager.pauseCountdown();
+                        SignTaskManager.pause();
                         pauseTurnViewTime();
                         break;
                     case "101":
@@ -1362,7 +1362,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                         startTurnViewTime();
                         break;
                     case "104":
-                        TaskManager.pauseCountdown();
+                        SignTaskManager.pause();
                         pauseTurnViewTime();
                         break;
                     default:
@@ -1432,7 +1432,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 break;
 
             case 15://弹窗展示奖励
-                PopupHelper.showCashPopup(getActivity(), event.cash, binding.titleViewTop, 1);
+                RewardPopupHelper.showCashReward(getActivity(), event.cash, binding.titleViewTop, 1);
 
                 try {
                     if (binding.turnProgress != null) {

@@ -45,13 +45,12 @@ import org.json.JSONObject;
 import common.AppContextHolder;
 import common.Logger;
 
-import event.EventBus;
+import events.EventBus;
 
 import config.AppConfig;
 
 import account.AccountManager;
 
-import login.LoginChecker;
 
 public class VideoPlayer extends JzvdStd {
 
@@ -89,6 +88,7 @@ public class VideoPlayer extends JzvdStd {
     public long sessionStart=0;
     public int rewardRemain= 0;
     public boolean rewardFinished= false;
+    public int redProgress;
     public String timeText = "00:00";
 
     public VideoPlayer(Context context) {
@@ -114,7 +114,7 @@ public class VideoPlayer extends JzvdStd {
             startLayout = findViewById(cn.jzvd.R.id.start_layout);
             touchLayout = findViewById(R.id.touch_layout);
             firstRedLayout = findViewById(R.id.first_red_layout);
-            view = (TitleView) findViewById(R.id.back);
+            view = (TitleView) findViewById(R.id.video_title_view);
             goldIcon = view.findViewById(R.id.iv_gold_icon);
             firstGoldText = firstRedLayout.findViewById(R.id.ad_reward_click_int_3_tv);
             secondRedLayout = findViewById(R.id.second_red_layout);
@@ -205,7 +205,7 @@ public class VideoPlayer extends JzvdStd {
         Logger.e("JZVD", "onStatePause >>>>>>>>:" + getDuration());
         lastPauseTime = System.currentTimeMillis();
         try {
-            EventBus.getInstance().post(new MessageEvent(31, "100"));
+            EventBus.getDefault().post(new MessageEvent(31, "100"));
         } catch (Exception e) {
         }
     }
@@ -232,7 +232,7 @@ public class VideoPlayer extends JzvdStd {
             pausedMillis += System.currentTimeMillis() - lastPauseTime;
         }
         try {
-            EventBus.getInstance().post(new MessageEvent(31, "101"));
+            EventBus.getDefault().post(new MessageEvent(31, "101"));
         } catch (Exception e) {
         }
     }
@@ -248,7 +248,7 @@ public class VideoPlayer extends JzvdStd {
     public void onStateError() {
         super.onStateError();
         try {
-            EventBus.getInstance().post(new MessageEvent(31, "104"));
+            EventBus.getDefault().post(new MessageEvent(31, "104"));
         } catch (Exception e) {
         }
     }
@@ -283,7 +283,7 @@ public class VideoPlayer extends JzvdStd {
             Logger.d("JZVD", "STATE_AUTO_COMPLETE- \u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014" + playPosition);
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(GONE);
-            EventBus.getInstance().post(new MessageEvent(17, playPosition + ""));
+            EventBus.getDefault().post(new MessageEvent(17, playPosition + ""));
         } else if (state == 6) {
             posterImageView.setVisibility(View.GONE);
             startButton.setVisibility(View.VISIBLE);
@@ -464,7 +464,7 @@ public class VideoPlayer extends JzvdStd {
         super.onInfo(what, extra);
         if (what == 702 && extra == 1) {
             Logger.d("JZVD", "videoplayer MEDIAPLAYER_ONCOMPLETION onInfo what - " + what + " extra - " + extra + " progre1 " + playPosition);
-            EventBus.getInstance().post(new MessageEvent(22, "" + playPosition, "" + getDuration()));
+            EventBus.getDefault().post(new MessageEvent(22, "" + playPosition, "" + getDuration()));
         }
         if (what == 702) {
             Jzvd.backUpBufferState = 4;
@@ -507,7 +507,7 @@ public class VideoPlayer extends JzvdStd {
         if(prog>98){prog=0;}
 
         // 金币发放逻辑
-        if (prog<7&& LoginChecker.isLoggedIn() && firstRewardState == 0) {
+        if (prog<7&& AccountManager.getInstance().isLoggedIn() && firstRewardState == 0) {
             setRewardText(firstRedLayout, goldReward1);
             setRewardText(secondRedLayout, "");
         }
@@ -523,7 +523,7 @@ public class VideoPlayer extends JzvdStd {
             // Sets the countdown to rewardDelay after each grant. resetRewardState() sets it back
             // to 0.
             rewardRemain = rewardDelay;
-            EventBus.getInstance().post(new MessageEvent(178, goldReward1,"1"));
+            EventBus.getDefault().post(new MessageEvent(178, goldReward1,"1"));
         }
 
         if (prog >= 30 && prog < 33 && secondRewardState == 0) {
@@ -531,7 +531,7 @@ public class VideoPlayer extends JzvdStd {
             secondRewardState = 1;
             setRedStatuGet(secondRedLayout);
             rewardRemain = rewardDelay;
-            EventBus.getInstance().post(new MessageEvent(178, goldReward2,"2"));
+            EventBus.getDefault().post(new MessageEvent(178, goldReward2,"2"));
         }
 
 
@@ -774,7 +774,7 @@ public class VideoPlayer extends JzvdStd {
         // 最终状态处理
         savedStep = progressStep;
         rewardFinished = true;
-        EventBus.getInstance().post(new MessageEvent(175));
+        EventBus.getDefault().post(new MessageEvent(175));
     }
 
     public final void showGoldReward(TextView text, ImageView goldIcon) {

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import common.Logger;
 import common.ImageLoader;
 
-import network.NetworkUtils;
+import app.net.NetworkUtils;
 
 /**
  * Horizontal barrage of withdrawal messages. Each message is a child that onLayout parks
@@ -273,7 +273,7 @@ public class BarrageView2 extends RelativeLayout {
         RetrofitHttpManager.post(url).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-                Logger.logException(e);
+                Logger.e(e);
                 Logger.d("BarrageView2", "onError question=e " + e);
             }
             @Override

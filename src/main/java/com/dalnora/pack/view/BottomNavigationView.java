@@ -62,13 +62,13 @@ public class BottomNavigationView extends LinearLayout {
      * that set.
      */
     public void initTabs(){
-        if (AppConfig.status == 1 && ChannelUtils.getChannel(AppContextHolder2.get()).equals("huawei")){
+        if (AppConfig.status == 1 && ChannelUtils.getChannel(AppContextHolder2.getContext()).equals("huawei")){
             // 华为渠道
             addFindWithdrawTabs();
             buildFindWithdrawViews();
         } else {
             // This channel is checked only when the first condition fails, whatever the status.
-            if (ChannelUtils.getChannel(AppContextHolder2.get()).equals("t-qssj-ks-kh")){
+            if (ChannelUtils.getChannel(AppContextHolder2.getContext()).equals("t-qssj-ks-kh")){
                 addVideoMoneyTabs();
                 buildVideoViews();
             } else {

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.utils.pop.view.Pop7dayView;
 
-import u3dda.ClickCallback;
+import u3dda.ClickHandler;
 
 /**
  * Binds a Pop7dayView. The one click target is an ImageView at slot 1 that has no public field,
  * and clicking it dismisses the pop.
  */
-public class PopSignIn7dayLayoutBindingImpl extends PopSignIn7dayLayoutBinding implements ClickCallback.Listener {
+public class PopSignIn7dayLayoutBindingImpl extends PopSignIn7dayLayoutBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,7 +82,7 @@ public class PopSignIn7dayLayoutBindingImpl extends PopSignIn7dayLayoutBinding i
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new ClickCallback(this, 1);
+        mCallback10 = new ClickHandler(this, 1);
         // Must run after mCallback10 exists, since the rebind it requests attaches it.
         invalidateAll();
     }

@@ -43,16 +43,15 @@ import org.json.JSONObject;
 
 import common.ImageLoader;
 import common.Logger;
-import common.PrefsHelper;
+import util.PrefsHelper;
 
 import app.account.DialogHelper;
 
-import tracking.EventTracker;
+import tracker.EventTracker;
 
-import login.LoginChecker;
 
-import eventbus.EventBus;
-import eventbus.EventSubscribe;
+import events.EventBus;
+import events.EventSubscribe;
 
 import account.AccountManager;
 
@@ -110,7 +109,7 @@ public class MyFragment extends BaseFragment {
     private int lastY;
 
     private void updateAccount() {
-        ImageLoader.load(mBinding.imgUserAvatar, AccountManager.getInstance().getHeadImgUrl(), 68, 2131230925);
+        ImageLoader.displayImage(mBinding.imgUserAvatar, AccountManager.getInstance().getHeadImgUrl(), 68, 2131230925);
         mBinding.txtUserNickName.setText(AccountManager.getInstance().getUserNameValue());
         // Concatenating "" selects the CharSequence overload of setText; an int argument would be
         // taken as a string resource id.
@@ -146,13 +145,13 @@ public class MyFragment extends BaseFragment {
      * last argument, 1 here and 2 below.
      */
     public void checkTihongbao() {
-        if (LoginChecker.isLoggedIn()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             WithDrawActivity.startAction(getActivity(), 5, 1);
         }
     }
 
     public void checkTixianj() {
-        if (LoginChecker.isLoggedIn()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             WithDrawActivity.startAction(getActivity(), 5, 2);
         }
     }
@@ -227,7 +226,7 @@ public class MyFragment extends BaseFragment {
         mBinding.layoutXjye.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.㻦("进入下面了");
+                ToastUtils.showShort("进入下面了");
             }
         });
 

@@ -21,8 +21,8 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u1f5f_2;
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.adapter.TaskFuliAdapter;
 import com.dalnora.pack.adapter.TaskSignAdapter;
@@ -53,7 +53,7 @@ import common.Logger;
 import common.ToastHelper;
 import common.AppContextHolder2;
 
-import analytics.EventTracker;
+import tracker.EventTracker;
 
 import app.account.DialogHelper;
 
@@ -65,11 +65,11 @@ import account.AccountManager;
 
 import config.AppConfig;
 
-import ads.AdLoader;
+import ad.AdManager;
 
-import loading.AdManager;
+import loading.LoadingHelper;
 
-import popup.PopupFactory;
+import popup.RewardPopupHelper;
 
 /**
  * Task page with time-limited sign rewards in a horizontal list and daily tasks below. All of its
@@ -145,13 +145,13 @@ public class TaskFragment extends BaseFragment {
                     // type.
                     popGoGet(dto.getId(), "", dto.getShow_reward(),dto.getOnly_reward());
                 } else if(dto.getStatus() == 1){
-                    ToastUtils.㻦("奖励已领取 继续看剧领更多");
+                    ToastUtils.showShort("奖励已领取 继续看剧领更多");
                 }else if(dto.getStatus() == 4){
-                    ToastUtils.㻦("奖励已超时 继续看剧领更多");
+                    ToastUtils.showShort("奖励已超时 继续看剧领更多");
                 }else{
                     String countdownToTime = DateTimeUtils.getCountdownToTime(dto.getBegin_time());
                     if(!TextUtils.isEmpty(countdownToTime)){
-                        ToastUtils.㻦("活动未开始"+countdownToTime+"后领取");
+                        ToastUtils.showShort("活动未开始"+countdownToTime+"后领取");
                     }else{
                         requestSign();
                     }
@@ -193,7 +193,7 @@ public class TaskFragment extends BaseFragment {
      * the check type. "Get" watches an ad first, while "only" claims directly without an ad.
      */
     public void popGoGet(String startAd, String taskId, String rewardCash, String simpleReward) {
-        popGoGetView = PopupFactory.showGoGetPop(getActivity(), startAd, rewardCash, simpleReward, new PopGoGetView.OnGoGetListener() {
+        popGoGetView = RewardPopupHelper.showGoGetPopup(getActivity(), startAd, rewardCash, simpleReward, new PopGoGetView.OnGoGetListener() {
             @Override
             public void onGetClick() {
                 HashMap<String, String> map = new HashMap<>();
@@ -202,7 +202,7 @@ public class TaskFragment extends BaseFragment {
                 if (DAY_TASK.equals(startAd)) {
                     map.put("task_id", taskId);
                 }
-                EventTracker.trackEvent("b_ad_task_type", map);
+                EventTracker.track("b_ad_task_type", map);
                 if (DAY_TASK.equals(startAd)) {
                     lookAd(startAd,taskId);
                 } else {
@@ -217,12 +217,12 @@ public class TaskFragment extends BaseFragment {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("task", "task");
                     map.put("task_id", taskId);
-                    EventTracker.trackEvent("b_task_draw", map);
+                    EventTracker.track("b_task_draw", map);
                     requestTaskReward(taskId);
                 } else {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("task", "red");
-                    EventTracker.trackEvent("b_task_draw", map);
+                    EventTracker.track("b_task_draw", map);
                     requestCheckIn(startAd);
                 }
                 popGoGetView.dismiss();
@@ -275,7 +275,7 @@ public class TaskFragment extends BaseFragment {
                     }
                     requestSign();
                 } else {
-                    ToastHelper.showToast(getContext(), newinfo.getMessage(), Toast.LENGTH_SHORT);
+                    ToastHelper.show(getContext(), newinfo.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -339,7 +339,7 @@ public class TaskFragment extends BaseFragment {
                     }
                     requestSign();
                 } else {
-                    ToastHelper.showToast(getContext(), newinfo.getMessage(), Toast.LENGTH_SHORT);
+                    ToastHelper.show(getContext(), newinfo.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -356,7 +356,7 @@ public class TaskFragment extends BaseFragment {
         if (isSignRequesting) {
             // A call made while a request is pending is dropped, not queued. A refresh after a
             // claim can be skipped if a visibility refresh is still running.
-            u1f5f_2.㧄("还在请求中，不可重复请求");
+            LogUtils.d("还在请求中，不可重复请求");
              return;
         }
         isSignRequesting = true;
@@ -458,7 +458,7 @@ public class TaskFragment extends BaseFragment {
                         EventBus.getDefault().post(new MessageEvent(24,newinfo.getData().getTab_msg()));
                     }
                 } else {
-                    ToastHelper.showToast(getContext(), newinfo.getMessage(), Toast.LENGTH_SHORT);
+                    ToastHelper.show(getContext(), newinfo.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -481,7 +481,7 @@ public class TaskFragment extends BaseFragment {
             return;
         }
         try {
-            pop7dayView = PopupFactory.show7DayPop(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.OnPop7dayListener() {
+            pop7dayView = RewardPopupHelper.show7DayPop(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.OnPop7dayListener() {
                 @Override
                 public void onDismiss() {
                 }
@@ -494,7 +494,7 @@ public class TaskFragment extends BaseFragment {
                         //看视频
                         HashMap<String, String> map = new HashMap<>();
                         map.put("ad_type", "sign");
-                        EventTracker.trackEvent("b_ad_task_type", map);
+                        EventTracker.track("b_ad_task_type", map);
                         lookAd("sign","");
                     } else {
                         requestCheckIn("sign");
@@ -530,8 +530,8 @@ public class TaskFragment extends BaseFragment {
         // The order matters: views are set up, then init builds the lists, then the first refresh
         // is requested.
         ImmersionBarHelper.with(TaskFragment.this).statusBarDarkFont(true).init();
-        u4052_2.㵵(mBinding.layoutTitle);
-        u4052_2.㵵(mBinding.layoutContent);
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.layoutTitle);
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.layoutContent);
         init();
         requestSign();
         // Returning false lets the scroll view still handle every event. The snap runs only when
@@ -647,18 +647,18 @@ public class TaskFragment extends BaseFragment {
     }
 
     public void lookAd(String adType,String taskId) {
-        AdLoader.getInstance().loadAd(new AdLoader.AdCallback() {
+        AdManager.getInstance().showAd(new AdManager.AdListener() {
             @Override
             public void onAdShow(String s) {
                 HashMap<String, String> aeMap = new HashMap<>();
                 aeMap.put("ad_type", adType);
-                EventTracker.trackEvent("b_ad_show", aeMap);
-                AdManager.getInstance().showAdDialog(getContext(), 2131755008);
+                EventTracker.track("b_ad_show", aeMap);
+                LoadingHelper.getInstance().show(getContext(), 2131755008);
                 DialogHelper.showImgToast();
             }
 
             @Override
-            public void onAdReward(String order_id, boolean ifReward, String is_debug, String bx_ad_order_id, String bx_advertiser_id, boolean test, boolean mature) {
+            public void onReward(String order_id, boolean ifReward, String is_debug, String bx_ad_order_id, String bx_advertiser_id, boolean test, boolean mature) {
                 HashMap<String, Object> rewardParams = AnimationHelper2.buildParams(is_debug,
                         mature, bx_ad_order_id, bx_advertiser_id, test, true);
                 // 0 when the ad SDK reports a reward, 1 otherwise. The reward request is sent in
@@ -696,7 +696,7 @@ public class TaskFragment extends BaseFragment {
                 aeMap.put("ad_type", adType);
                 aeMap.put("no_end", String.valueOf(noEnd));
                 aeMap.put("page_id", "p_video_find");
-                EventTracker.trackEvent("b_ad_reward", aeMap);
+                EventTracker.track("b_ad_reward", aeMap);
                 AnimationHelper2.requestReward(rewardParams, new AnimationHelper2.RewardCallback() {
                     @Override
                     public void onResult(String resp) {
@@ -719,14 +719,14 @@ public class TaskFragment extends BaseFragment {
                                 if ("big_red".equals(adType)) {
                                     HashMap<String, String> aeMap = new HashMap<>();
                                     aeMap.put("page_id", "p_video_find");
-                                    EventTracker.trackEvent("b_play_ad_to_get_red_done", aeMap);
+                                    EventTracker.track("b_play_ad_to_get_red_done", aeMap);
                                 }
                                 startAni(rewardCash);
                                 requestSign();
                             } else {
                                 String error = result.optString("message");
                                 if (!TextUtils.isEmpty(error)) {
-                                    ToastHelper.showMessage(AppContextHolder2.get(), error, Toast.LENGTH_SHORT);
+                                    ToastHelper.show(AppContextHolder2.getContext(), error, Toast.LENGTH_SHORT);
                                 }
                             }
                         } catch (Exception e) {
@@ -743,12 +743,12 @@ public class TaskFragment extends BaseFragment {
             @Override
             public void onError(String s) {
                 // A fixed message is shown, with no retry and no reward request.
-                ToastHelper.showMessage(getContext(), "抱歉，当前无法显示广告，请稍后再试。", Toast.LENGTH_SHORT);
+                ToastHelper.show(getContext(), "抱歉，当前无法显示广告，请稍后再试。", Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onAdClick(String s) {
             }
-        }, AdLoader.getAdPlace(), false,null);
+        }, AdManager.getAdId(), false,null);
     }
 }

@@ -15,7 +15,7 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dalnora.pack.adapter.HistoryAdapter;
 import com.dalnora.pack.base.AppBaseActivity;
 import com.dalnora.pack.bean.TheaterTopHistoryBean;
@@ -92,6 +92,7 @@ public class HistoryActivity extends AppBaseActivity {
 
                         if (refresh) {
                             mHistoryList.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         if (restoresDto.getData() != null) {
 
@@ -131,7 +132,7 @@ public class HistoryActivity extends AppBaseActivity {
 
     public void init() {
 
-        u4052_2.㵵(mBinding.layoutTitle);
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.layoutTitle);
         mBinding.layoutTitle.setOnClickListener(v -> {
             finish();
         });

@@ -31,9 +31,9 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import common.Logger;
-import common.PrefsHelper;
+import util.PrefsHelper;
 
-import network.NetworkUtils;
+import app.net.NetworkUtils;
 
 import config.AppConfig;
 
@@ -171,7 +171,7 @@ public class TabFragment extends BaseFragment {
     public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentTabBinding.inflate(getLayoutInflater());
         setReccyclerView();
-        return inflater.inflate(2131558581, container, false);
+        return binding.getRoot();
     }
 
     @Override

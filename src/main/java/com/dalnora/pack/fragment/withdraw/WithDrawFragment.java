@@ -56,19 +56,19 @@ import org.json.JSONObject;
 
 import account.AccountManager;
 import app.account.DialogHelper;
-import app.config.AppConfig;
-import app.event.EventHub;
-import app.event.EventSubscribe;
+import config.AppConfig;
+import events.EventBus;
+import events.EventSubscribe;
 import app.net.NetworkUtils;
-import app.popup.PopupHelper;
+import popup.RewardPopupHelper;
 import app.sound.SoundPlayer;
-import app.track.EventTracker;
-import app.utils.AppContextHolder2;
-import app.utils.ChannelUtils;
-import app.utils.FastClickUtils;
-import app.utils.ImageLoader;
-import app.utils.Logger;
-import app.utils.PrefsHelper;
+import tracker.EventTracker;
+import common.AppContextHolder2;
+import common.ChannelUtils;
+import common.FastClickUtils;
+import common.ImageLoader;
+import common.Logger;
+import util.PrefsHelper;
 
 public class WithDrawFragment extends BaseFragment implements View.OnClickListener, AccountManager.AccountListener {
 
@@ -165,9 +165,9 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         } else {
             HashMap<String, String> args = new HashMap<>();
             args.put("money", "" + AccountManager.getInstance().extraAmount);
-            EventTracker.trackEvent("u_show_withdraw_success_dialog", args);
+            EventTracker.track("u_show_withdraw_success_dialog", args);
 
-            popGetView = PopupHelper.showGoGetPopup(getActivity(), "drawSuccess", "", "", new PopGoGetView.OnGoGetListener() {
+            popGetView = RewardPopupHelper.showGoGetPopup(getActivity(), "drawSuccess", "", "", new PopGoGetView.OnGoGetListener() {
                 @Override
                 public void onGetClick() {
                     popGetView.dismiss();
@@ -188,7 +188,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
 
     private void withResult() {
         if (fromPage != FROM_PAGE_VIDEO && FROM_PAGE_TASK_ACTIVITY != fromPage && fromPage != FROM_PAGE_NEWER_DIALOG) {
-            EventHub.getDefault().post(new MessageEvent(2, "key_video_page"));
+            EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
             getActivity().finish();
         } else {
             getActivity().finish();
@@ -536,7 +536,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                     } else {
                         HashMap<String, String> args = new HashMap<>();
                         args.put("money", "0");
-                        EventTracker.trackEvent("b_click_wx_withdraw", args);
+                        EventTracker.track("b_click_wx_withdraw", args);
                         DialogHelper.showCenterToast(data.getClick_desc(), "", 0);
                     }
 
@@ -587,7 +587,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     public void drawSuccess(String cash) {
         try {
             binding.includeWxAutoCash.wxAutoCashTopRl.setVisibility(View.VISIBLE);
-            EventTracker.trackEvent("b_videos_notify", null);
+            EventTracker.track("b_videos_notify", null);
             View includeAutoCashLayout = binding.includeWxAutoCash.getRoot();
             ImageView userIcon = (ImageView) includeAutoCashLayout.findViewById(R.id.tv_auto_cash_user_icon);
             TextView userName = (TextView) includeAutoCashLayout.findViewById(R.id.tv_auto_cash_user_name);
@@ -597,8 +597,8 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             userName.setText(AccountManager.getInstance().getUserNameValue());
             autoCashTopTv.setText(Html.fromHtml("刚刚提现了<font color = '#F5282E'>" + cash + "元</font>，微信打款已到账"));
 
-            EventTracker.trackEvent("b_videos_notify", null);
-            EventTracker.trackEvent("u_show_withdraw_success", null);
+            EventTracker.track("b_videos_notify", null);
+            EventTracker.track("u_show_withdraw_success", null);
 
             binding.includeWxAutoCash.getRoot().setVisibility(View.VISIBLE);
             binding.includeWxAutoCash.cashSuccessBottomTv.setText(Html.fromHtml("嗨刷短剧<br>每集有红包，<font color = '#F5282E'>无门槛提现</font>"));
@@ -620,7 +620,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -628,7 +628,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentWithdrawBinding.inflate(getLayoutInflater());
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle);
         initViews();
         AccountManager.getInstance().addListener(this);

@@ -19,8 +19,8 @@ import com.dalnora.pack.video.entity.VideoPlayData;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ImageLoader;
-import util.Logger;
+import common.ImageLoader;
+import common.Logger;
 
 import account.AccountManager;
 
@@ -53,7 +53,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
         videoItemHolder.video_tips.setText(videoData.getTotal() + "集全");
         videoItemHolder.red_tv.setText("还有" + videoData.getRed_count() + "个红包待领取");
         videoItemHolder.video_des.setText("" + videoData.getDesc());
-        ImageLoader.display(videoItemHolder.video_img, videoData.getCover_image(), 20, 0);
+        ImageLoader.displayImage(videoItemHolder.video_img, videoData.getCover_image(), 20, 0);
 
         // The listener field is read at click time, so a listener set after binding still receives
         // clicks.

@@ -16,7 +16,7 @@ import com.liquid.adx.sdk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Logger;
+import common.Logger;
 
 import account.AccountManager;
 
@@ -97,12 +97,12 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // A packet can be claimed once per unlock. The flag is cleared and the view
                     // hidden before the listener runs, so a second tap shows the toast instead.
                     // The click reads the field tVItemHolder, meaning the holder bound last.
-                    tVItemHolder.videoLayout.redPacketView.setOnClickListener(new View.OnClickListener() {
+                    tVItemHolder.videoLayout.thirdRedLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (tVItemHolder.videoLayout.redPacketUnlocked) {
-                                tVItemHolder.videoLayout.redPacketUnlocked = false;
-                                tVItemHolder.videoLayout.redPacketView.setVisibility(View.INVISIBLE);
+                            if (tVItemHolder.videoLayout.rewardFinished) {
+                                tVItemHolder.videoLayout.rewardFinished = false;
+                                tVItemHolder.videoLayout.thirdRedLayout.setVisibility(View.INVISIBLE);
                                 if (null != onRedClickListener) {
                                     onRedClickListener.onRedPacketClick(mVideoItemEntity.get(position), position + 1);
                                 }

@@ -14,7 +14,7 @@ import com.dalnora.pack.video.itemholder.TVItemHolderFind;
 
 import java.util.List;
 
-import util.Logger;
+import common.Logger;
 
 import account.AccountManager;
 

@@ -16,7 +16,7 @@ import com.dalnora.pack.video.entity.VideoPlayData;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Logger;
+import common.Logger;
 
 import config.AppConfig;
 

@@ -22,7 +22,7 @@ import com.tencent.ysdkshell.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import common.ImageLoader;
 
 /**
  * Row holder for a single-episode video page; it binds through setData rather than setUpView.

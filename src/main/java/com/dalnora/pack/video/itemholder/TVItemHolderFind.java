@@ -28,11 +28,11 @@ import com.tencent.ysdkshell.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import common.ImageLoader;
 
-import analytics.EventTracker;
+import tracker.EventTracker;
 
-import eventbus.EventBus;
+import events.EventBus;
 
 /**
  * Row holder for the discovery feed video, with red packet prompt, next-video buttons and
@@ -123,7 +123,7 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
             public void onClick(View view) {
                 // next video event
                 EventBus.getDefault().post(new MessageEvent(32));
-                EventTracker.trackEvent("b_next_video", null);
+                EventTracker.track("b_next_video", null);
                 Intent intent = new Intent(context, PlayVideoActivity.class);
                 intent.putExtra("video_id", data.getTv_id());
                 intent.putExtra("isShowGuide",false);
@@ -135,7 +135,7 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
             public void onClick(View view) {
                 // next video event
                 EventBus.getDefault().post(new MessageEvent(32));
-                EventTracker.trackEvent("b_next_video", null);
+                EventTracker.track("b_next_video", null);
                 Intent intent = new Intent(context, PlayVideoActivity.class);
                 intent.putExtra("video_id", data.getTv_id());
                 intent.putExtra("isShowGuide",false);

@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 
 import com.blankj.utilcode.util.SPUtils;
 
-import countdown.CountdownUtils;
 
 /**
  * Runs a CountDownTimer whose remaining seconds persist in SPUtils under the caller's key, so a
@@ -16,7 +15,7 @@ public class TurnCountdownUtils {
 
     public static TurnCountdownUtils getInstance() {
         if (instance == null) {
-            synchronized (CountdownUtils.class) {
+            synchronized (TurnCountdownUtils.class) {
                 if (instance == null) {
                     instance = new TurnCountdownUtils();
                 }

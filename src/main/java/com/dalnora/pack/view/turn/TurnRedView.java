@@ -15,7 +15,7 @@ import com.velbelia.hsdj.R;
 import com.velbelia.hsdj.databinding.TurnViewBinding;
 
 import animation.ScaleAnimator;
-import toast.ToastUtils;
+import common.ToastHelper;
 
 /**
  * Wraps the turn_view layout: shows a 30-second countdown saved under "KEY_TURN", then a claim
@@ -44,7 +44,7 @@ public class TurnRedView extends RelativeLayout {
                 int remaining = getTurnUtils().getRemaining("KEY_TURN");
                 // 0, the default for an unset key, shows no toast.
                 if (remaining>0) {
-                    ToastUtils.show("再看"+remaining+"秒 领取大量红包");
+                    ToastHelper.show("再看"+remaining+"秒 领取大量红包");
                     binding.textS.setText(remaining+"s后领取");
                 }
             }

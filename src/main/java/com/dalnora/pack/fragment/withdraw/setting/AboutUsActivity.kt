@@ -9,7 +9,7 @@ import com.dalnora.pack.base.AppBaseActivity
 import com.velbelia.hsdj.R
 import com.velbelia.hsdj.databinding.ActivityAboutUsBinding
 
-import util.ChannelHelper
+import common.ChannelUtils as ChannelHelper
 
 class AboutUsActivity : AppBaseActivity() {
     override fun getPageId(): String {

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.velbelia.hsdj.R;
 import com.velbelia.hsdj.databinding.PopLuckyLayoutBinding;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -53,7 +53,7 @@ public class PopLuckyView extends BottomPopupView {
         try {
             // Any failure while setting up the title view is ignored so the rest of the popup
             // still fills in.
-            u4052_2.㵵(mBinding.titleView);
+            BarUtils.addMarginTopEqualStatusBarHeight(mBinding.titleView);
             mBinding.titleView.setFromPage("b_click_lucky_red");
         } catch (Exception ignored) {
 

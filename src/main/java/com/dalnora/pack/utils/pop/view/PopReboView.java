@@ -19,7 +19,7 @@ import report.ReportHelper;
 
 import tracker.EventTracker;
 
-import imageloader.ImageLoader;
+import common.ImageLoader;
 
 import account.AccountManager;
 

@@ -20,9 +20,9 @@ import report.ReportHelper;
 
 import tracker.EventTracker;
 
-import imageloader.ImageLoader;
+import common.ImageLoader;
 
-import config.ConfigHelper;
+import richtext.ConfigHelper;
 
 import account.AccountManager;
 

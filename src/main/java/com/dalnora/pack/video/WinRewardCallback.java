@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import common.Logger;
 
-import analytics.EventTracker;
+import tracker.EventTracker;
 
 import app.account.DialogHelper;
 
@@ -24,7 +24,7 @@ import account.AccountManager;
  * Handles the reward response for the item at index. isInvokingRedDialog is cleared on both
  * success and error, so it never stays set after a reply.
  */
-public class PlayVideoActivity$15 extends SimpleCallBack<String> {
+public class WinRewardCallback extends SimpleCallBack<String> {
     @Override
     public void onSuccess(String t) {
         super.onSuccess(t);
@@ -32,7 +32,7 @@ public class PlayVideoActivity$15 extends SimpleCallBack<String> {
         Logger.log("task", "task rewardCoin=" + t);
         try {
             if (activity.videoView != null) {
-                activity.videoView.redPending = false;
+                activity.videoView.rewardFinished = false;
             }
             JSONObject jsonObject = new JSONObject(t);
             int code = jsonObject.optInt("code");
@@ -50,7 +50,7 @@ public class PlayVideoActivity$15 extends SimpleCallBack<String> {
                     // off: no further red can be taken and the item's status becomes 1.
                     if (activity.current_order == activity.tempVideoAdList.size()) {
                         activity.isCanGetRed = false;
-                        activity.videoView.redPending = false;
+                        activity.videoView.rewardFinished = false;
                         activity.videoView.setRedStatus(1);
                         activity.tempVideoAdList.get(activity.current_order - 1).setStatus(1);
                     }
@@ -125,7 +125,7 @@ public class PlayVideoActivity$15 extends SimpleCallBack<String> {
     public final boolean forceAd;
     public final int index;
 
-    public PlayVideoActivity$15(PlayVideoActivity activity, boolean forceAd, int positionId) {
+    public WinRewardCallback(PlayVideoActivity activity, boolean forceAd, int positionId) {
         this.activity = activity;
         this.forceAd = forceAd;
         this.index = positionId;

@@ -14,12 +14,12 @@ import common.Logger;
 
 import account.AccountManager;
 
-import toast.ToastUtils;
+import common.ToastHelper;
 
 /**
  * Handles the gold reward response. amount is the value animated in textGoldPop.
  */
-public class PlayVideoActivity$4 extends SimpleCallBack<String> {
+public class GoldRewardCallback extends SimpleCallBack<String> {
 
     @Override
     public void onError(ApiException e) {
@@ -30,7 +30,7 @@ public class PlayVideoActivity$4 extends SimpleCallBack<String> {
     @Override
     public void onSuccess(String t) {
         super.onSuccess(t);
-        Logger.info("requestGoldReward=onSuccess=" + t);
+        Logger.i("requestGoldReward=onSuccess=" + t);
         // A null body ends silently, and any parse or view exception below is swallowed.
         if (t == null) {
             return;
@@ -45,8 +45,8 @@ public class PlayVideoActivity$4 extends SimpleCallBack<String> {
                     // Balances and the animation update only for a positive gold balance. Zero or
                     // negative leaves the display unchanged.
                     if (goldBalance > 0) {
-                        activity.binding.titleViewTop.balanceViews.textGold.setText(MoneyFormatUtils.format(goldRewardBean.getData().getGold_balance(), false) + "元");
-                        activity.binding.titleViewTop.balanceViews.tvCash.setText(MoneyFormatUtils.format(goldRewardBean.getData().getCash_balance(), false));
+                        activity.binding.titleViewTop.titleBinding.textGold.setText(MoneyFormatUtils.format(goldRewardBean.getData().getGold_balance(), false) + "元");
+                        activity.binding.titleViewTop.titleBinding.tvCash.setText(MoneyFormatUtils.format(goldRewardBean.getData().getCash_balance(), false));
                         AccountManager.getInstance().updateUserInfo(null);
                         // The pop animation starts 1200 ms after the balance texts are set.
                         activity.binding.textGoldPop.postDelayed(new Runnable() {
@@ -60,7 +60,7 @@ public class PlayVideoActivity$4 extends SimpleCallBack<String> {
 
             } else {
                 // For any code other than 1, the server's message is shown as a toast.
-                ToastUtils.show(goldRewardBean.getMessage());
+                ToastHelper.show(goldRewardBean.getMessage());
             }
         } catch (Exception e) {
         }
@@ -69,7 +69,7 @@ public class PlayVideoActivity$4 extends SimpleCallBack<String> {
     public final PlayVideoActivity activity;
     public final double amount;
 
-    public PlayVideoActivity$4(PlayVideoActivity activity, double amount) {
+    public GoldRewardCallback(PlayVideoActivity activity, double amount) {
         this.activity = activity;
         this.amount = amount;
     }

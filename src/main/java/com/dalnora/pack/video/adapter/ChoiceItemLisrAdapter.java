@@ -1,0 +1,53 @@
+package com.dalnora.pack.video.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnora.pack.video.entity.VideoPlayData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Choice skits, page after page appended. A tap opens the drama player; while autoPlay is off
+ * (the first visit on this install) the player is asked to show its guide.
+ */
+public class ChoiceItemLisrAdapter extends RecyclerView.Adapter<HotListAdapter.ItemHolder> {
+    private final Context mContext;
+    private final List<VideoPlayData> mList = new ArrayList<>();
+    private boolean autoPlay = true;
+
+    public ChoiceItemLisrAdapter(Context context) {
+        mContext = context;
+    }
+
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    public void setChoiceDataList(List<VideoPlayData> list) {
+        mList.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public HotListAdapter.ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new HotListAdapter.ItemHolder(LayoutInflater.from(mContext).inflate(R.layout.item_hot_text, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull HotListAdapter.ItemHolder holder, int position) {
+        VideoPlayData data = mList.get(position);
+        holder.bind(mContext, data, data.getTotal() + "集全", !autoPlay);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+}

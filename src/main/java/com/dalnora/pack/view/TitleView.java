@@ -1,0 +1,126 @@
+package com.dalnora.pack.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import com.dalnora.pack.HomeActivity;
+import com.velbelia.hsdj.databinding.TitleViewBinding;
+
+import java.text.DecimalFormat;
+
+import account.AccountManager;
+import tracker.EventTracker;
+
+/**
+ * The balance bar at the top of a page: the account's cash and gold, kept up to date while it is
+ * on screen and its page is shown. A tap is reported under the page name given to setFromPage;
+ * without a listener of its own, a tap opens the withdraw tab.
+ */
+public class TitleView extends FrameLayout implements AccountManager.AccountListener {
+    public TitleViewBinding titleBinding;
+    private final DecimalFormat format = new DecimalFormat("0.##");
+    private String fromPage = "";
+    private boolean listening;
+
+    public TitleView(Context context) {
+        this(context, null);
+    }
+
+    public TitleView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        titleBinding = TitleViewBinding.inflate(LayoutInflater.from(context), this, true);
+        setOnClickListener(v -> {
+            Intent intent = new Intent(getContext(), HomeActivity.class);
+            intent.putExtra("page", "key_withdraw_page");
+            getContext().startActivity(intent);
+        });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        onVisible();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        release();
+        super.onDetachedFromWindow();
+    }
+
+    public void setFromPage(String fromPage) {
+        this.fromPage = fromPage;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable OnClickListener l) {
+        super.setOnClickListener(l == null ? null : v -> {
+            EventTracker.track(fromPage, null);
+            l.onClick(v);
+        });
+    }
+
+    /** Shows the current balances. */
+    public void refresh() {
+        titleBinding.tvCash.setText(format.format(AccountManager.getInstance().getCashBalance()));
+        titleBinding.textGold.setText(format.format(AccountManager.getInstance().getGoldBalance()) + "元");
+    }
+
+    /** Shows the red-packet (cash) balance after a red packet was claimed. */
+    public void refreshRed() {
+        titleBinding.tvCash.setText(format.format(AccountManager.getInstance().getCashBalance()));
+    }
+
+    /** The page is shown: follow the account again and show its balances. */
+    public void onVisible() {
+        if (!listening) {
+            listening = true;
+            AccountManager.getInstance().addListener(this);
+        }
+        refresh();
+    }
+
+    /** The page is hidden: stop following the account. */
+    public void onHidden() {
+        release();
+    }
+
+    public void onShow() {
+        onVisible();
+    }
+
+    public void onHide() {
+        onHidden();
+    }
+
+    public void release() {
+        if (listening) {
+            listening = false;
+            AccountManager.getInstance().removeListener(this);
+        }
+    }
+
+    @Override
+    public void accountStateChange() {
+        refresh();
+    }
+
+    @Override
+    public void updateAccountInfo() {
+        refresh();
+    }
+
+    @Override
+    public void updatePublicMsg() {
+    }
+
+    @Override
+    public void addMoneyListener() {
+        refresh();
+    }
+}

@@ -1,0 +1,54 @@
+package loading;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.widget.ProgressBar;
+
+/**
+ * A short loading view over the screen, shown when an ad starts or before the new-user guide. No
+ * caller hides it, so it closes itself after a moment.
+ */
+public class LoadingHelper {
+    private static final long SHOW_MS = 800;
+    private static volatile LoadingHelper instance;
+    private Dialog dialog;
+
+    public static LoadingHelper getInstance() {
+        if (instance == null) {
+            synchronized (LoadingHelper.class) {
+                if (instance == null) {
+                    instance = new LoadingHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * rawRes names the clip the caller would play (2131755008 ad start, 2131755013 new-user guide);
+     * a plain progress view stands for it.
+     */
+    public void show(Context context, int rawRes) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        final Dialog loading = new Dialog(context);
+        loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        loading.setContentView(new ProgressBar(context));
+        Window window = loading.getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loading.show();
+        dialog = loading;
+        window.getDecorView().postDelayed(() -> {
+            if (loading.isShowing()) {
+                loading.dismiss();
+            }
+            if (dialog == loading) {
+                dialog = null;
+            }
+        }, SHOW_MS);
+    }
+}

@@ -1,0 +1,7 @@
+package report;
+
+/**
+ * Report helper of the popups; created, no member called.
+ */
+public class ReportHelper {
+}
