@@ -6,16 +6,21 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 root=$(pwd)
 t=${1:-target}
-mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
+fresh=
+[ -d $t/aar-classes ] || fresh=1
+mkdir -p $t/classes $t/aar-classes $t/test-classes/com/android/tools $t/generated-sources/r
 res_args=(-S src/main/res)
 packages=com.dalnora.pack:com.dalnora.pack.video.adapter:com.tencent.ysdkshell:com.kwad.sdk:com.liquid.union.sdk:com.liquid.adx.sdk:com.vivo.mobad:com.bytedance.sdk.dp.dpsdk_lite
 for aar in $t/aar/*.aar; do
   dir=${aar%.aar}
-  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+  if [ -n "$fresh" ] || [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
     out=$t/classes
     case "$aar" in */monitor-*) out=$t/test-classes ;; esac
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*'
+    if [ -f "$dir/classes.jar" ]; then
+      unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*'
+      [ "$out" = $t/classes ] && unzip -q -o "$dir/classes.jar" -d $t/aar-classes -x 'META-INF/*'
+    fi
   fi
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   if [ -s "$dir/R.txt" ]; then

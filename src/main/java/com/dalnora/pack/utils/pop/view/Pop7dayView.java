@@ -51,7 +51,10 @@ public class Pop7dayView extends CenterPopupView {
         });
         mBinding.recyclerMain.setLayoutManager(layoutManager);
         mBinding.recyclerMain.setAdapter(new Task7dayAdapter(signInList, signInDays, isSignIn));
-        mBinding.imageVideo.setVisibility(!isSignIn && signInDays >= 6 ? View.VISIBLE : View.GONE);
+        boolean needAd = !isSignIn && signInDays >= 6;
+        mBinding.textTime.setText("已连续签到" + signInDays + "天");
+        mBinding.imageVideo.setVisibility(needAd ? View.VISIBLE : View.GONE);
+        mBinding.textDown.setText(isSignIn ? "今日已签到" : needAd ? "看视频领取" : "立即领取");
         mBinding.buttonLq.setEnabled(!isSignIn);
         mBinding.buttonLq.setOnClickListener(new View.OnClickListener() {
             @Override
