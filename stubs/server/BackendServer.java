@@ -174,19 +174,8 @@ public final class BackendServer {
                 return video(u, p);
             case "/video/unlock_pop":
                 return ok(o("show_reward", money(REWARD.get("unlock").getAsDouble())));
-            case "/video/config":
-                JsonObject config = CAT.getAsJsonObject("config").deepCopy();
-                for (JsonObject d : hot()) {
-                    if (u == null || !u.progress.containsKey(str(d, "tv_id"))) {
-                        JsonObject pick = item(u, d);
-                        pick.addProperty("video_level_cash", REWARD.get("red_video").getAsInt());
-                        pick.addProperty("people_num", String.valueOf(plays(str(d, "tv_id"))));
-                        config.add("day_recommend", pick);
-                        break;
-                    }
-                }
-                config.add("unlock_skit_cfg", o("video_unlock_count", CAT.get("unlock_count"), "max_video_level_cash", REWARD.get("red_video")));
-                return ok(config);
+            case "/behaviors/app_config":
+                return ok(CAT.getAsJsonObject("app_config"));
             case "/behaviors/scroll_msg":
                 List<JsonObject> all = new ArrayList<>(), cash = new ArrayList<>();
                 for (User w : USERS.values()) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.dalnora.pack.base.AppBaseActivity;
 
-import app.utils.PrefsHelper;
+import util.PrefsHelper;
 
 /**
  * The withdraw page as its own screen. fromPage tells the page where the user came from
