@@ -18,8 +18,8 @@ for aar in $t/aar/*.aar; do
     out=$t/classes
     case "$aar" in */monitor-*) out=$t/test-classes ;; esac
     if [ -f "$dir/classes.jar" ]; then
-      unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*'
-      [ "$out" = $t/classes ] && unzip -q -o "$dir/classes.jar" -d $t/aar-classes -x 'META-INF/*'
+      unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*' >/dev/null
+      [ "$out" = $t/classes ] && unzip -q -o "$dir/classes.jar" -d $t/aar-classes -x 'META-INF/*' >/dev/null
     fi
   fi
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")

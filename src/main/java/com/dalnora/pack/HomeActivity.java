@@ -7,7 +7,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dalnora.pack.base.AppBaseActivity;
+import com.dalnora.pack.fragment.TheaterFragment;
+import com.dalnora.pack.fragment.my.MyFragment;
+import com.dalnora.pack.fragment.task.TaskFragment;
 import com.dalnora.pack.message.MessageEvent;
+import com.dalnora.pack.video.VideoFindFragment;
 import com.dalnora.pack.view.BottomNavigationView;
 import com.velbelia.hsdj.R;
 
@@ -97,6 +101,14 @@ public class HomeActivity extends AppBaseActivity {
 
     private Fragment createFragment(String key) {
         switch (key) {
+            case "key_find_page":
+                return new VideoFindFragment();
+            case "key_video_page":
+                return new TheaterFragment();
+            case "key_money_page":
+                return new TaskFragment();
+            case "key_withdraw_page":
+                return new MyFragment();
             default:
                 return null;
         }

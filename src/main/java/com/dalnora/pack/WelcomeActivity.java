@@ -6,8 +6,10 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.dalnora.pack.base.AppBaseActivity;
+import com.dalnora.pack.dialog.BaseDialog;
 import com.velbelia.hsdj.R;
 
+import app.account.DialogHelper;
 import util.PrefsHelper;
 
 /**
@@ -33,7 +35,9 @@ public class WelcomeActivity extends AppBaseActivity {
     }
 
     private void showConsent() {
-        goHome();
+        BaseDialog dialog = DialogHelper.showPrivacyDialog(this, this::finish);
+        dialog.setOnDismissListener(d -> goHome());
+        dialog.show();
     }
 
     private void goHome() {
