@@ -1,0 +1,93 @@
+package com.velbelia.hsdj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalnora.pack.message.MessageEvent;
+import com.dalnora.pack.message.PersonRefreshMessageEvent;
+import com.velbelia.hsdj.databinding.FragmentMyLayoutBindingImpl;
+import com.velbelia.hsdj.databinding.PopLuckyLayoutBinding;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import events.EventBus;
+import events.EventSubscribe;
+
+/** The rules of the new runtime pieces that every screen rests on: the event bus and the binding lookup. */
+@RunWith(RobolectricTestRunner.class)
+public class RuntimeTest {
+    @Before
+    public void setUp() {
+        TestState.reset();
+    }
+
+    public static class Listener {
+        final List<Object> got = new ArrayList<>();
+        final List<Boolean> onMain = new ArrayList<>();
+
+        @EventSubscribe(threadMode = ThreadMode.MAIN)
+        public void onMessage(MessageEvent event) {
+            got.add(event);
+            onMain.add(Looper.myLooper() == Looper.getMainLooper());
+        }
+
+        @EventSubscribe(threadMode = ThreadMode.MAIN)
+        public void onRefresh(PersonRefreshMessageEvent event) {
+            got.add(event);
+        }
+    }
+
+    @Test
+    public void busDeliversByTypeOnTheMainThreadOncePerSubscriber() throws Exception {
+        Listener listener = new Listener();
+        EventBus.getDefault().register(listener);
+        EventBus.getDefault().register(listener);
+        EventBus.getDefault().register(new Object());
+        MessageEvent event = new MessageEvent(2, "key_money_page");
+        Thread sender = new Thread(() -> EventBus.getDefault().post(event));
+        sender.start();
+        sender.join();
+        assertTrue(listener.got.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, listener.got.size());
+        assertSame(event, listener.got.get(0));
+        assertTrue(listener.onMain.get(0));
+
+        EventBus.getDefault().post(new PersonRefreshMessageEvent());
+        assertTrue(listener.got.get(1) instanceof PersonRefreshMessageEvent);
+        EventBus.getDefault().unregister(listener);
+        EventBus.getDefault().post(new MessageEvent(1));
+        assertEquals(2, listener.got.size());
+    }
+
+    @Test
+    public void bindingsAreFoundByLayoutAndByRootTag() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        ViewDataBinding my = DataBindingUtil.inflate(inflater, R.layout.fragment_my_layout, null, false);
+        assertTrue(my instanceof FragmentMyLayoutBindingImpl);
+        assertSame(my, DataBindingUtil.bind(my.getRoot()));
+
+        View root = inflater.inflate(R.layout.pop_lucky_layout, null, false);
+        PopLuckyLayoutBinding lucky = PopLuckyLayoutBinding.bind(root);
+        assertNotNull(lucky.buttonOnly);
+        assertSame(root, lucky.getRoot());
+    }
+}
