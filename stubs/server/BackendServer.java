@@ -22,6 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -53,10 +54,12 @@ public final class BackendServer {
     private static HttpServer server;
     private static ExecutorService executor;
     private static String base;
+    /** The server's time of day and date (sign-in days, timed red packets, daily tasks); tests set a fixed one. */
+    public static Clock clock = Clock.systemDefaultZone();
 
     private static final class User {
         String yid = UUID.randomUUID().toString().replace("-", ""), userId = String.valueOf(nextId++);
-        String name = "游客" + userId, wx, nick = "", head = "", created = LocalDateTime.now().format(TIME);
+        String name = "游客" + userId, wx, nick = "", head = "", created = LocalDateTime.now(clock).format(TIME);
         boolean tourist = true, guided;
         double gold, cash;
         int reco = 1, signDays, signTotal, reds;
@@ -114,6 +117,7 @@ public final class BackendServer {
             BY_DEV.clear();
             BY_WX.clear();
             nextId = 10001;
+            clock = Clock.systemDefaultZone();
         }
     }
 
@@ -175,7 +179,9 @@ public final class BackendServer {
             case "/video/unlock_pop":
                 return ok(o("show_reward", money(REWARD.get("unlock").getAsDouble())));
             case "/behaviors/app_config":
-                return ok(CAT.getAsJsonObject("app_config"));
+                JsonObject config = CAT.getAsJsonObject("app_config").deepCopy();
+                config.addProperty("adolescent_url", base + "/page/adolescent");
+                return ok(config);
             case "/behaviors/scroll_msg":
                 List<JsonObject> all = new ArrayList<>(), cash = new ArrayList<>();
                 for (User w : USERS.values()) {
@@ -202,10 +208,10 @@ public final class BackendServer {
                 if (drama(tv) == null || ep < 1) return fail(0, "参数错误");
                 u.progress.remove(tv);
                 u.progress.put(tv, ep);
-                u.playTime.put(tv, LocalDateTime.now().format(TIME));
+                u.playTime.put(tv, LocalDateTime.now(clock).format(TIME));
                 if (num(p, "is_record") == 0) {
                     u.watched.add(tv + ":" + ep);
-                    u.watchedDay.add(LocalDate.now() + ":" + tv + ":" + ep);
+                    u.watchedDay.add(LocalDate.now(clock) + ":" + tv + ":" + ep);
                 }
                 return ok(o("tab_msg", tabMsg(u)));
             case "/video/collect":
@@ -503,19 +509,19 @@ public final class BackendServer {
     // ---- sign-in and tasks ----
 
     private static boolean signedToday(User u) {
-        return LocalDate.now().equals(u.lastSign);
+        return LocalDate.now(clock).equals(u.lastSign);
     }
 
     /** Days signed in the running 7-day round (0 once a day was missed or the round is complete). */
     private static int signDays(User u) {
         if (signedToday(u)) return u.signDays;
-        return LocalDate.now().minusDays(1).equals(u.lastSign) && u.signDays < 7 ? u.signDays : 0;
+        return LocalDate.now(clock).minusDays(1).equals(u.lastSign) && u.signDays < 7 ? u.signDays : 0;
     }
 
     private static JsonObject sign(User u, int times) {
         if (signedToday(u)) return fail(0, "今日已签到");
         u.signDays = signDays(u) + 1;
-        u.lastSign = LocalDate.now();
+        u.lastSign = LocalDate.now(clock);
         u.signTotal++;
         double reward = CAT.getAsJsonArray("sign").get(u.signDays - 1).getAsDouble() * times;
         JsonObject reply = credit(u, reward, 0);
@@ -525,8 +531,8 @@ public final class BackendServer {
 
     /** 1 taken, 2 not started, 3 open now, 4 missed. */
     private static int limitStatus(User u, JsonObject l) {
-        int hour = LocalDateTime.now().getHour();
-        if (u.claimed.contains(LocalDate.now() + ":" + str(l, "id"))) return 1;
+        int hour = LocalDateTime.now(clock).getHour();
+        if (u.claimed.contains(LocalDate.now(clock) + ":" + str(l, "id"))) return 1;
         return hour < l.get("from").getAsInt() ? 2 : hour < l.get("to").getAsInt() ? 3 : 4;
     }
 
@@ -536,7 +542,7 @@ public final class BackendServer {
             if (!str(l, "id").equals(id)) continue;
             int status = limitStatus(u, l);
             if (status != 3) return fail(0, status == 1 ? "奖励已领取" : status == 2 ? "活动未开始" : "奖励已超时");
-            u.claimed.add(LocalDate.now() + ":" + id);
+            u.claimed.add(LocalDate.now(clock) + ":" + id);
             JsonObject reply = credit(u, l.get(amountKey).getAsDouble(), 0);
             reply.getAsJsonObject("data").add("reward", l.get(amountKey));
             return reply;
@@ -547,17 +553,17 @@ public final class BackendServer {
     private static int taskCount(User u, JsonObject t) {
         if ("withdraw".equals(str(t, "kind"))) {
             int n = 0;
-            for (JsonObject r : u.records) n += str(r, "withdraw_time").startsWith(LocalDate.now().toString()) ? 1 : 0;
+            for (JsonObject r : u.records) n += str(r, "withdraw_time").startsWith(LocalDate.now(clock).toString()) ? 1 : 0;
             return n;
         }
         int n = 0;
-        for (String w : u.watchedDay) n += w.startsWith(LocalDate.now() + ":") ? 1 : 0;
+        for (String w : u.watchedDay) n += w.startsWith(LocalDate.now(clock) + ":") ? 1 : 0;
         return n;
     }
 
     /** 0 to do, 1 ready to take, 2 taken. */
     private static int taskStatus(User u, JsonObject t) {
-        if (u.claimed.contains(LocalDate.now() + ":" + str(t, "id"))) return 2;
+        if (u.claimed.contains(LocalDate.now(clock) + ":" + str(t, "id"))) return 2;
         return taskCount(u, t) >= t.get("need").getAsInt() ? 1 : 0;
     }
 
@@ -567,7 +573,7 @@ public final class BackendServer {
             if (!str(t, "id").equals(id)) continue;
             int status = taskStatus(u, t);
             if (status != 1) return fail(0, status == 2 ? "奖励已领取" : "任务未完成");
-            u.claimed.add(LocalDate.now() + ":" + id);
+            u.claimed.add(LocalDate.now(clock) + ":" + id);
             JsonObject reply = credit(u, t.get(amountKey).getAsDouble(), 0);
             reply.getAsJsonObject("data").add("reward", t.get(amountKey));
             return reply;
@@ -588,8 +594,8 @@ public final class BackendServer {
         for (JsonElement e : CAT.getAsJsonArray("limits")) {
             JsonObject l = e.getAsJsonObject();
             limits.add(o("id", str(l, "id"), "title", str(l, "title"), "show_reward", str(l, "show_reward"), "only_reward", str(l, "only_reward"),
-                    "begin_time", LocalDate.now().atTime(l.get("from").getAsInt(), 0).format(TIME),
-                    "end_time", LocalDate.now().atStartOfDay().plusHours(l.get("to").getAsInt()).format(TIME), "status", limitStatus(u, l)));
+                    "begin_time", LocalDate.now(clock).atTime(l.get("from").getAsInt(), 0).format(TIME),
+                    "end_time", LocalDate.now(clock).atStartOfDay().plusHours(l.get("to").getAsInt()).format(TIME), "status", limitStatus(u, l)));
         }
         for (JsonElement e : CAT.getAsJsonArray("tasks")) {
             JsonObject t = e.getAsJsonObject();
@@ -653,9 +659,12 @@ public final class BackendServer {
                 amount = value;
                 u.gold = round(u.gold - value);
             }
-            u.records.add(0, o("type", type, "title", cash ? "红包提现" : "金币提现", "status", 2,
-                    "withdraw_time", LocalDateTime.now().format(TIME), "withdraw_num", money(amount), "tip", ""));
-            return ok(o("num", amount, "cash_balance", u.cash, "gold_balance", u.gold));
+            boolean review = amount >= REWARD.get("review_from").getAsDouble(); // large ones are checked first
+            u.records.add(0, o("type", type, "title", cash ? "红包提现" : "金币提现", "status", review ? 0 : 2,
+                    "withdraw_time", LocalDateTime.now(clock).format(TIME), "withdraw_num", money(amount), "tip", review ? "大额提现需审核" : ""));
+            int step = CAT.get("level_step").getAsInt();
+            return ok(o("num", amount, "cash_balance", u.cash, "gold_balance", u.gold, "withdraw_money", REWARD.get("draw_success"),
+                    "withdraw_remain_count", String.valueOf(step - u.watched.size() % step)));
         }
         return fail(0, "参数错误");
     }

@@ -1122,7 +1122,7 @@ public class DialogHelper {
                 EventTracker.track("b_ad_reward", map);
                 AnimationHelper2.postAd(params, new AnimationHelper2.ResultCallback() {
                     @Override
-                    public void onResponse(String json) {
+                    public void onSuccess(String json) {
                         Logger.i("广告", json);
                         try {
                             JSONObject object = new JSONObject(json);
@@ -1155,7 +1155,7 @@ public class DialogHelper {
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFail() {
                     }
                 });
             }
@@ -1208,7 +1208,7 @@ public class DialogHelper {
                 EventTracker.track("b_ad_reward", map);
                 AnimationHelper2.postAd(params, new AnimationHelper2.ResultCallback() {
                     @Override
-                    public void onResponse(String json) {
+                    public void onSuccess(String json) {
                         Logger.i("广告", json);
                         try {
                             JSONObject object = new JSONObject(json);
@@ -1227,7 +1227,7 @@ public class DialogHelper {
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFail() {
                     }
                 });
             }

@@ -1,30 +1,349 @@
 package com.velbelia.hsdj;
 
-import com.dalnora.pack.HomeActivity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.fragment.task.TaskActivity;
+import com.dalnora.pack.fragment.task.TaskFragment;
+import com.dalnora.pack.message.MessageEvent;
+import com.dalnora.pack.view.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Clock;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import account.AccountManager;
+import events.EventBus;
+import events.EventSubscribe;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import server.BackendServer;
+import sign.SignTaskManager;
 import util.PrefsHelper;
 
+/** The task page (money tab and TaskActivity), its claims, the 7-day sign-in and the reward toast. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
     private AppDriver app;
+    private final List<MessageEvent> events = new ArrayList<>();
 
     @Before
     public void setUp() {
         app = new AppDriver();
         TestState.reset();
         PrefsHelper.putBoolean("is_first_enter", false);
+        SignTaskManager.setTaskProgress(0);
+        SignTaskManager.setSigned(false);
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        events.add(event);
+    }
+
+    /** The server's clock at this hour of today, or days later. */
+    private static void at(int days, int hour) {
+        ZoneId zone = ZoneId.systemDefault();
+        LocalDateTime time = LocalDateTime.now().toLocalDate().plusDays(days).atTime(hour, 30);
+        BackendServer.clock = Clock.fixed(time.atZone(zone).toInstant(), zone);
+    }
+
+    /** Starts home, opens the money tab and collects the bus events from then on. */
+    private void moneyTab() {
+        app.launch(HomeActivity.class);
+        EventBus.getDefault().register(this);
+        app.tap("福利");
+    }
+
+    /** Lets the main looper's clock run (ads and animations wait on it). */
+    private void after(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        app.settle();
+    }
+
+    private JsonObject post(String path, String json) {
+        Request request = new Request.Builder().url(System.getProperty("api.base") + path)
+                .header("Cookie", "yid=" + AccountManager.getInstance().getYid())
+                .post(new FormBody.Builder().add("business_data", json).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private double cash() {
+        return TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble();
+    }
+
+    private View row(String list, int i) {
+        return ((RecyclerView) app.find(list)).getLayoutManager().findViewByPosition(i);
+    }
+
+    private static String text(View root, String id) {
+        return ((TextView) root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()))).getText().toString();
+    }
+
+    private void tapIn(View root, String id) {
+        root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName())).performClick();
+        app.settle();
+    }
+
+    private int loads() {
+        int n = 0;
+        for (MessageEvent e : events) {
+            n += e.messageCode == 24 ? 1 : 0;
+        }
+        return n;
+    }
+
+    private String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || app.lastToast() != null) {
+            return app.lastToast();
+        }
+        List<String> texts = new ArrayList<>();
+        collect(toast.getView(), texts);
+        return String.join("", texts);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private String tab() {
+        BottomNavigationView nav = app.current().findViewById(R.id.bottom_navigation);
+        for (int i = 0; i < nav.getChildCount(); i++) {
+            if (nav.tabItems.get(i).icon.isSelected()) {
+                return nav.tabItems.get(i).key;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void explore() throws Exception {
+    public void moneyTabLoadsStripWelfareSignCountAndLevelAndScrollsToClaimable() {
+        at(-1, 10);
         app.launch(HomeActivity.class);
+        post("/behaviors/check_in", "{\"check_type\":\"sign\"}");
+        at(0, 22);
+        EventBus.getDefault().register(this);
         app.tap("福利");
-        System.out.println("TEXTS " + app.visibleTexts());
-        app.savePng("/tmp/w8/task.png");
+        List<String> texts = app.visibleTexts();
+        assertEquals(3, Collections.frequency(texts, "已超时"));
+        assertTrue(texts.containsAll(Arrays.asList("睡前红包", "领取", "观看5集短剧", "(0/5)", "60元", "去完成", "完成1次提现",
+                "当前看剧等级1级", "01", "再看10集升级", "(0/10)")));
+        assertEquals("1", text(app.current().getWindow().getDecorView(), "view_sign_in2"));
+        assertEquals("已连续签到1天", text(app.current().getWindow().getDecorView(), "view_sign_in4"));
+
+        RecyclerView strip = (RecyclerView) app.find("recycler_sign");
+        strip.getLayoutParams().width = 40;
+        strip.requestLayout();
+        strip.scrollToPosition(0);
+        app.settle();
+        at(0, 12);
+        app.tap("剧场");
+        app.tap("福利");
+        assertEquals(1, ((LinearLayoutManager) strip.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void aSecondLoadWhileOneIsPendingIsDropped() {
+        moneyTab();
+        // Adding the tab loads once and its visibility hint asks again while that load runs.
+        assertEquals(1, loads());
+        app.tap("剧场");
+        app.tap("福利");
+        assertEquals(2, loads());
+    }
+
+    @Test
+    public void onlyClaimsTheTimedRewardThroughCheckIn() {
+        at(0, 7);
+        moneyTab();
+        app.tap("早餐红包");
+        assertTrue(app.visibleTexts().containsAll(Arrays.asList("早餐福利", "看视频领取", "只领取20元")));
+        app.tap("只领取20元");
+        assertEquals(20, cash(), 0.001);
+        assertEquals("已领取", text(row("recycler_sign", 0), "text_moeny1"));
+    }
+
+    @Test
+    public void getClaimsTheTimedRewardThroughARewardedAd() {
+        at(0, 7);
+        moneyTab();
+        app.tap("早餐红包");
+        app.tap("看视频领取");
+        after(1500);
+        assertEquals(80, cash(), 0.001);
+        assertEquals("已领取", text(row("recycler_sign", 0), "text_moeny1"));
+    }
+
+    @Test
+    public void claimedExpiredAndNotYetRewardsSaySo() {
+        at(0, 12);
+        app.launch(HomeActivity.class);
+        post("/behaviors/check_in", "{\"check_type\":\"lunch\"}");
+        app.tap("福利");
+        app.tap("早餐红包");
+        assertEquals("奖励已超时 继续看剧领更多", toast());
+        app.tap("午餐红包");
+        assertEquals("奖励已领取 继续看剧领更多", toast());
+        at(1, 3);
+        app.tap("剧场");
+        app.tap("福利");
+        app.tap("早餐红包");
+        assertTrue(toast(), toast().matches("活动未开始\\d\\d:\\d\\d:\\d\\d后领取"));
+        assertNull(app.find("只领取20元"));
+    }
+
+    @Test
+    public void welfareTaskGoesToTheVideoOrWithdrawTabOrClaimsThroughTaskReward() {
+        moneyTab();
+        tapIn(row("recycler_fuli", 0), "btn_linqu");
+        assertEquals("key_video_page", tab());
+        app.tap("福利");
+        tapIn(row("recycler_fuli", 2), "btn_linqu");
+        assertEquals("key_withdraw_page", tab());
+
+        for (int ep = 1; ep <= 5; ep++) {
+            post("/video/play_video", "{\"skit_id\":\"d1\",\"count\":" + ep + ",\"is_record\":0}");
+        }
+        app.tap("福利");
+        assertEquals("领取", text(row("recycler_fuli", 0), "btn_linqu"));
+        tapIn(row("recycler_fuli", 0), "btn_linqu");
+        assertTrue(app.visibleTexts().containsAll(Arrays.asList("每日福利", "60元", "只领取20元")));
+        app.tap("只领取20元");
+        assertEquals(20, cash(), 0.001);
+        assertEquals("已领取", text(row("recycler_fuli", 0), "btn_linqu"));
+    }
+
+    @Test
+    public void sevenDayPopupShowsItsCellsAndSignsInThroughCheckIn() {
+        moneyTab();
+        assertNull(app.find("立即领取"));
+        app.tap("btn_check");
+        RecyclerView cells = (RecyclerView) app.find("recycler_main");
+        assertEquals(7, cells.getAdapter().getItemCount());
+        assertEquals("今日领取", text(cells.getLayoutManager().findViewByPosition(0), "text_title"));
+        assertEquals("明天领取", text(cells.getLayoutManager().findViewByPosition(1), "text_title"));
+        assertEquals("30.0元", text(cells.getLayoutManager().findViewByPosition(2), "text_moeny"));
+        app.tap("立即领取");
+        assertEquals(10, cash(), 0.001);
+        assertEquals("1", text(app.current().getWindow().getDecorView(), "view_sign_in2"));
+
+        app.tap("btn_check");
+        cells = (RecyclerView) app.find("recycler_main");
+        assertEquals("已领取", text(cells.getLayoutManager().findViewByPosition(0), "text_moeny"));
+        assertEquals("明天领取", text(cells.getLayoutManager().findViewByPosition(1), "text_title"));
+        assertTrue(app.visibleTexts().contains("今日已签到"));
+    }
+
+    @Test
+    public void theSeventhDaySignsInThroughARewardedAd() {
+        app.launch(HomeActivity.class);
+        for (int day = -6; day < 0; day++) {
+            at(day, 10);
+            post("/behaviors/check_in", "{\"check_type\":\"sign\"}");
+        }
+        at(0, 10);
+        EventBus.getDefault().register(this);
+        app.tap("福利");
+        app.tap("btn_check");
+        assertTrue(app.visibleTexts().contains("已连续签到6天"));
+        RecyclerView cells = (RecyclerView) app.find("recycler_main");
+        assertEquals("明天领取", text(cells.getLayoutManager().findViewByPosition(0), "text_title"));
+        assertEquals("已领取", text(cells.getLayoutManager().findViewByPosition(5), "text_moeny"));
+        app.tap("看视频领取");
+        after(1500);
+        assertEquals(210 + 200, cash(), 0.001);
+    }
+
+    @Test
+    public void rewardAnimationShowsTheAmountThenFlies() {
+        at(0, 7);
+        moneyTab();
+        app.tap("早餐红包");
+        app.tap("只领取20元");
+        View toastView = app.find("reward_cash_rl");
+        assertEquals("早餐红包领取成功", text(toastView, "reward_cash_toast_title"));
+        assertEquals("+20", text(toastView, "tv_toast_cash"));
+        after(2000);
+        assertNull(app.find("早餐红包领取成功"));
+    }
+
+    @Test
+    public void taskActivityFromTheFeedShowsBackAndTheSevenDayPopup() {
+        HomeActivity home = app.launch(HomeActivity.class);
+        TaskActivity.startAction(home, TaskFragment.FROM_HOME);
+        app.settle();
+        assertTrue(app.current() instanceof TaskActivity);
+        assertTrue(app.visibleTexts().containsAll(Arrays.asList("立即领取", "整点签到")));
+        app.tap("立即领取");
+        assertEquals(10, cash(), 0.001);
+        assertNull(app.find("立即领取"));
+        app.find("back").performClick();
+        app.settle();
+        assertTrue(app.current() instanceof HomeActivity);
+    }
+
+    @Test
+    public void taskActivityFromThePlayerLeavesForTheVideoTab() {
+        HomeActivity home = app.launch(HomeActivity.class);
+        post("/behaviors/check_in", "{\"check_type\":\"sign\"}");
+        EventBus.getDefault().register(this);
+        TaskActivity.startAction(home, TaskFragment.FROM_VIDEO);
+        app.settle();
+        assertTrue(app.current() instanceof TaskActivity);
+        assertNull(app.find("立即领取"));
+        tapIn(row("recycler_fuli", 0), "btn_linqu");
+        assertTrue(app.current() instanceof HomeActivity);
+        assertEquals(26, events.get(events.size() - 2).messageCode);
+        assertEquals("key_video_page", tab());
+    }
+
+    @Test
+    public void aFailedClaimShowsTheServerMessage() {
+        at(0, 8);
+        moneyTab();
+        app.tap("早餐红包");
+        at(0, 9);
+        app.tap("只领取20元");
+        assertEquals("奖励已超时", toast());
+        assertEquals(0, cash(), 0.001);
     }
 }

@@ -1,15 +1,42 @@
 package com.velbelia.hsdj;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
 import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.fragment.withdraw.AutoCashDetailActivity;
+import com.dalnora.pack.fragment.withdraw.CashingRecordActivity;
+import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
+import com.dalnora.pack.fragment.withdraw.setting.PersonalSettingsActivity;
+import com.dalnora.pack.view.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import account.AccountManager;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import util.PrefsHelper;
 
+/** The withdraw page (J22-J27): tiers, login gate, tier notes, payout banner, records, settings, back. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private AppDriver app;
@@ -18,19 +45,147 @@ public class WithdrawTest {
     public void setUp() {
         app = new AppDriver();
         TestState.reset();
+        PrefsHelper.putBoolean("is_first_enter", false);
+        app.launch(HomeActivity.class);
+    }
+
+    /** Logs in as a WeChat user, the way WXEntryActivity does with WeChat's code. */
+    private void weChatUser() {
+        AccountManager.getInstance().loginWithWeChat("wx_code_w9");
+        app.settle();
+    }
+
+    /** Posts to the backend stand-in as the logged-in user (rewards earned elsewhere in the app). */
+    private static void call(String path, String json) {
+        Request request = new Request.Builder().url(System.getProperty("api.base") + path)
+                .header("Cookie", "yid=" + AccountManager.getInstance().getYid())
+                .post(new FormBody.Builder().add("business_data", json).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"code\":1"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Earns cash (yuan, 0.1 per unlock ad) for the cash tab. */
+    private static void earnCash(int ads) {
+        for (int i = 0; i < ads; i++) {
+            call("/behaviors/ad_reward", "{\"video_type\":\"unlock_skit\",\"ad_data\":[\"d1\",1]}");
+        }
+    }
+
+    /** The My page ("提现" tab), then "去提现" on the red-packet or the cash balance. */
+    private void openWithdraw(boolean cash) {
+        app.tap("提现");
+        app.tap(cash ? "button_go_draw2" : "button_go_draw");
+        assertTrue(app.current() instanceof WithDrawActivity);
+    }
+
+    private String amount() {
+        return ((TextView) app.find("withdraw_wx_tv")).getText().toString();
+    }
+
+    private boolean selected(String tier) {
+        return ((TextView) app.find(tier)).getCurrentTextColor() == Color.parseColor("#F55943");
     }
 
     @Test
-    public void explore() {
-        PrefsHelper.putBoolean("is_first_enter", false);
-        app.launch(HomeActivity.class);
-        System.out.println("HOME " + app.visibleTexts());
-        app.tap("提现");
-        System.out.println("MY " + app.visibleTexts());
-        app.tap("去提现");
-        System.out.println("WD " + app.current() + " " + app.visibleTexts());
-        AccountManager.getInstance().loginWithWeChat("wx_code_1");
+    public void pageShowsBothTabsWithTiersSelectionAndBalance() {
+        weChatUser();
+        call("/behaviors/ad_reward", "{\"video_type\":\"any\"}");
+        earnCash(10);
+        openWithdraw(false);
+        List<String> texts = app.visibleTexts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("我的红包：50.0元", "1%", "1.2%", "1.5%", "当前追剧等级1级，再看10集可升至2级")));
+        assertTrue(selected("1%"));
+        assertEquals("0.5", amount());
+
+        app.tap("现金提现");
+        assertTrue(app.visibleTexts().containsAll(List.of("我的现金", "0.3元", "1元", "5元")));
+        assertTrue(selected("1元"));
+        assertFalse(selected("0.3元"));
+        assertEquals("1.0", amount());
+    }
+
+    @Test
+    public void touristWhoWithdrawsIsAskedToLogIn() {
+        openWithdraw(false);
+        app.tap("立即提现");
+        assertNotNull(app.find("微信登录"));
+    }
+
+    @Test
+    public void tierWithClickDescShowsIt() {
+        weChatUser();
+        openWithdraw(false);
+        app.tap("1.2%");
+        app.tap("立即提现");
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("观看等级达到5级可用", ((TextView) toast.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(0, AccountManager.getInstance().extraAmount, 0);
+    }
+
+    @Test
+    public void withdrawalPaysShowsBannerDetailAndGoGetPopupThenGoesToVideos() {
+        List<MediaPlayer> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> played.add(player));
+        weChatUser();
+        call("/behaviors/ad_reward", "{\"video_type\":\"any\"}");
+        openWithdraw(false);
+        app.tap("立即提现");
+
+        assertTrue(app.visibleTexts().containsAll(List.of("刚刚提现了0.5元，微信打款已到账", "￥0.5", "我的红包：0.0元")));
+        assertEquals(0, TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble(), 0);
+        assertEquals(1, played.size());
+        assertTrue(played.get(0).isPlaying());
+        app.find("wx_auto_cash_top_rl").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         app.settle();
-        System.out.println("WD2 " + app.current() + " " + app.visibleTexts() + " " + app.lastToast());
+        assertTrue(app.current() instanceof AutoCashDetailActivity);
+        assertTrue(app.visibleTexts().contains("￥0.5"));
+        app.tap("auto_cash_back");
+
+        app.tap("continue_iv");
+        assertTrue(app.visibleTexts().containsAll(List.of("提现成功奖励", "0.3元")));
+        app.tap("继续赚钱");
+        assertTrue(app.current() instanceof HomeActivity);
+        BottomNavigationView nav = app.current().findViewById(R.id.bottom_navigation);
+        assertTrue(nav.tabItems.get(nav.indexOfKey("key_video_page")).icon.isSelected());
+    }
+
+    @Test
+    public void refusedWithdrawalShowsTheServersMessage() {
+        weChatUser();
+        openWithdraw(false);
+        app.tap("立即提现");
+        assertEquals("满0.1元可提现", app.lastToast());
+        assertNull(app.find("wx_auto_cash_top_rl"));
+    }
+
+    @Test
+    public void recordsListWithdrawalsWithTheirStatuses() {
+        weChatUser();
+        earnCash(13);
+        call("/behaviors/extract_submit", "{\"id\":\"g1\",\"type\":\"extract_gold\"}");
+        call("/behaviors/extract_submit", "{\"id\":\"g2\",\"type\":\"extract_gold\"}");
+        openWithdraw(true);
+        app.tap("button_record");
+        assertTrue(app.current() instanceof CashingRecordActivity);
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("提现审核中...", "￥1", "大额提现需审核", "提现已到账", "￥0.3")));
+    }
+
+    @Test
+    public void settingsScreenOpens() {
+        openWithdraw(false);
+        app.tap("withdraw_set");
+        assertTrue(app.current() instanceof PersonalSettingsActivity);
+        assertTrue(app.visibleTexts().contains("设置"));
+    }
+
+    @Test
+    public void backFinishes() {
+        openWithdraw(true);
+        app.tap("返回");
+        assertTrue(app.current() instanceof HomeActivity);
     }
 }

@@ -29,42 +29,12 @@ public class AnimationHelper2 {
     private static final String FLY_TAG = "fly_icon";
 
     /**
-     * Reply of the ad-reward report. A reply goes to onResponse (by default onSuccess), a failure
-     * to onFail; onComplete follows either.
+     * Reply of the ad-reward report: the reply's JSON, or a failure.
      */
     public interface ResultCallback {
-        default void onResponse(String json) {
-            onSuccess(json);
-        }
+        void onSuccess(String json);
 
-        default void onSuccess(String json) {
-        }
-
-        default void onFail() {
-        }
-
-        default void onComplete() {
-        }
-    }
-
-    /**
-     * The same reply under the names onResult / onFinish.
-     */
-    public interface RewardCallback extends ResultCallback {
-        default void onResponse(String json) {
-            onResult(json);
-        }
-
-        default void onResult(String json) {
-            onSuccess(json);
-        }
-
-        default void onComplete() {
-            onFinish();
-        }
-
-        default void onFinish() {
-        }
+        void onFail();
     }
 
     /**
@@ -82,11 +52,6 @@ public class AnimationHelper2 {
         return params;
     }
 
-    public static HashMap<String, Object> buildRewardParams(String isDebug, boolean mature, String orderId,
-                                                            String advertiserId, boolean test, boolean serverVerify) {
-        return buildParams(isDebug, mature, orderId, advertiserId, test, serverVerify);
-    }
-
     /**
      * Posts the params as business_data JSON (AES-encrypted when encryption is on).
      */
@@ -100,28 +65,14 @@ public class AnimationHelper2 {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String json) {
-                        callback.onResponse(json);
-                        callback.onComplete();
+                        callback.onSuccess(json);
                     }
 
                     @Override
                     public void onError(ApiException e) {
                         callback.onFail();
-                        callback.onComplete();
                     }
                 });
-    }
-
-    public static void request(Map<String, Object> params, ResultCallback callback) {
-        postAd(params, callback);
-    }
-
-    public static void requestReward(Map<String, Object> params, RewardCallback callback) {
-        postAd(params, callback);
-    }
-
-    public static void submitReward(Map<String, Object> params, RewardCallback callback) {
-        postAd(params, callback);
     }
 
     /**
@@ -144,18 +95,6 @@ public class AnimationHelper2 {
             layout.addView(copy, lp);
         }
         layout.setVisibility(show ? View.VISIBLE : View.GONE);
-    }
-
-    public static void playCashAnim(Context context, ImageView icon, RelativeLayout layout, int count, boolean show, int type) {
-        playCashAnimation(context, icon, layout, count, show, type);
-    }
-
-    public static void playCashIcon(Context context, ImageView icon, RelativeLayout layout, int count, boolean show, int type) {
-        playCashAnimation(context, icon, layout, count, show, type);
-    }
-
-    public static void startCashAnimation(Context context, ImageView icon, RelativeLayout layout, int count, boolean show, int type) {
-        playCashAnimation(context, icon, layout, count, show, type);
     }
 
     /**
@@ -181,21 +120,6 @@ public class AnimationHelper2 {
                 }
             }, FLY_MILLIS);
         }, 1000);
-    }
-
-    public static void playFlyAnim(Context context, ViewGroup cashLayout, ViewGroup goldLayout, View cashTarget, View goldTarget,
-                                   View toastView, View anchor, int pulses, double amount, boolean hideToast, Runnable onEnd) {
-        playRewardAnimation(context, cashLayout, goldLayout, cashTarget, goldTarget, toastView, anchor, pulses, amount, hideToast, onEnd);
-    }
-
-    public static void playRewardFly(Context context, ViewGroup cashLayout, ViewGroup goldLayout, View cashTarget, View goldTarget,
-                                     View toastView, View anchor, int pulses, double amount, boolean hideToast, Runnable onEnd) {
-        playRewardAnimation(context, cashLayout, goldLayout, cashTarget, goldTarget, toastView, anchor, pulses, amount, hideToast, onEnd);
-    }
-
-    public static void startCashFly(Context context, ViewGroup cashLayout, ViewGroup goldLayout, View cashTarget, View goldTarget,
-                                    View toastView, View anchor, int pulses, double amount, boolean hideToast, Runnable onEnd) {
-        playRewardAnimation(context, cashLayout, goldLayout, cashTarget, goldTarget, toastView, anchor, pulses, amount, hideToast, onEnd);
     }
 
     /**

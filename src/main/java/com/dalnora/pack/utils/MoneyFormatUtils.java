@@ -13,12 +13,4 @@ public class MoneyFormatUtils {
         String text = BigDecimal.valueOf(amount).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
         return plus ? "+" + text : text;
     }
-
-    public static String format(double amount, boolean plus) {
-        return formatMoney(amount, plus);
-    }
-
-    public static String formatCash(double amount, boolean plus) {
-        return formatMoney(amount, plus);
-    }
 }

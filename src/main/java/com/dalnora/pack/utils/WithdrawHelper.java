@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
+import account.AccountManager;
 import common.Logger;
 import common.ToastHelper;
 import config.AppConfig;
@@ -51,7 +52,11 @@ public class WithdrawHelper {
                                 ToastHelper.show(json.optString("message"));
                                 return;
                             }
-                            callback.onSuccess(json.getJSONObject("data").optString("num"));
+                            JSONObject data = json.getJSONObject("data");
+                            // The withdraw-success figures the follow-up popup shows.
+                            AccountManager.getInstance().extraAmount = data.optDouble("withdraw_money", 0);
+                            AccountManager.getInstance().extraText = data.optString("withdraw_remain_count");
+                            callback.onSuccess(data.optString("num"));
                         } catch (Exception e) {
                             Logger.e(TAG, e);
                         }

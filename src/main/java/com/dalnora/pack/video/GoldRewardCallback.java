@@ -45,8 +45,8 @@ public class GoldRewardCallback extends SimpleCallBack<String> {
                     // Balances and the animation update only for a positive gold balance. Zero or
                     // negative leaves the display unchanged.
                     if (goldBalance > 0) {
-                        activity.binding.titleViewTop.titleBinding.textGold.setText(MoneyFormatUtils.format(goldRewardBean.getData().getGold_balance(), false) + "元");
-                        activity.binding.titleViewTop.titleBinding.tvCash.setText(MoneyFormatUtils.format(goldRewardBean.getData().getCash_balance(), false));
+                        activity.binding.titleViewTop.titleBinding.textGold.setText(MoneyFormatUtils.formatMoney(goldRewardBean.getData().getGold_balance(), false) + "元");
+                        activity.binding.titleViewTop.titleBinding.tvCash.setText(MoneyFormatUtils.formatMoney(goldRewardBean.getData().getCash_balance(), false));
                         AccountManager.getInstance().updateUserInfo(null);
                         // The pop animation starts 1200 ms after the balance texts are set.
                         activity.binding.textGoldPop.postDelayed(new Runnable() {

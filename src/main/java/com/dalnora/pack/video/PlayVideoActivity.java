@@ -875,7 +875,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                     adParams.put("no_end", String.valueOf(is_cancel_reward));
                     EventTracker.track("b_ad_reward", adParams);
                 }
-                AnimationHelper2.request(params, new AnimationHelper2.ResultCallback() {
+                AnimationHelper2.postAd(params, new AnimationHelper2.ResultCallback() {
                     @Override
                     public void onSuccess(String response) {
 
@@ -1025,12 +1025,12 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 RewardPopupHelper.showRedReward(this, binding.titleViewTop, messageEvent.cash, messageEvent.gold);
                 break;
             case 9://开福袋红包
-                AnimationHelper2.startCashAnimation(this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
+                AnimationHelper2.playCashAnimation(this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
                 binding.rewardCashToast.rewardCashToastTitle.setText("福袋奖励");
                 binding.rewardCashToast.ivCashIcon.setImageResource(2131231472);
-                binding.rewardCashToast.tvToastCash.setText("" + MoneyFormatUtils.format((messageEvent.cash), true));
+                binding.rewardCashToast.tvToastCash.setText("" + MoneyFormatUtils.formatMoney((messageEvent.cash), true));
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
-                AnimationHelper2.startCashFly(this, binding.rlCashAnim, null,
+                AnimationHelper2.playRewardAnimation(this, binding.rlCashAnim, null,
                         binding.titleViewTop.titleBinding.cashImg, null,
                         binding.rewardCashToast.getRoot(),
                         binding.titleViewTop.titleBinding.titleLeftRl, 1, 0.0, true, null);

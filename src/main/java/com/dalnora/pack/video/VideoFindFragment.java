@@ -974,7 +974,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
             @Override
             public void onReward(String platform, boolean isEnd, String adType, String extra, String ecpm2, boolean
                     allowReward, boolean isTimeOut) {
-                Map<String, Object> reward_params = AnimationHelper2.buildRewardParams(adType, isTimeOut, extra, ecpm2, allowReward, true);
+                Map<String, Object> reward_params = AnimationHelper2.buildParams(adType, isTimeOut, extra, ecpm2, allowReward, true);
                 final int no_end_flag = isEnd ? 0 : 1;
                 reward_params.put("video_type", type);
                 reward_params.put("no_end", no_end_flag);
@@ -983,7 +983,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 type_pam.put("no_end", String.valueOf(no_end_flag));
                 EventTracker.track("b_ad_reward", type_pam);
 
-                AnimationHelper2.submitReward(reward_params, new AnimationHelper2.RewardCallback() {
+                AnimationHelper2.postAd(reward_params, new AnimationHelper2.ResultCallback() {
                     @Override
                     public void onSuccess(String responseString) {
                         int code;
@@ -1424,11 +1424,11 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
         double cash = event.cash;
         switch (event.messageCode) {
             case 12://福袋奖励动画
-                AnimationHelper2.playCashIcon(getContext(), binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
+                AnimationHelper2.playCashAnimation(getContext(), binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
                 binding.rewardCashToast.rewardCashToastTitle.setText("福袋奖励");
                 binding.rewardCashToast.tvToastCash.setText("" + MoneyFormatUtils.formatMoney(event.cash, true));
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
-                AnimationHelper2.playRewardFly(getContext(), binding.rlCashAnim, null, binding.titleViewTop.titleBinding.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBinding.titleLeftRl, 1, 0, true, null);
+                AnimationHelper2.playRewardAnimation(getContext(), binding.rlCashAnim, null, binding.titleViewTop.titleBinding.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBinding.titleLeftRl, 1, 0, true, null);
                 break;
 
             case 15://弹窗展示奖励
@@ -1448,14 +1448,14 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 Context context3 = getContext();
                 FragmentVideoFindBinding binding = this.binding;
 
-                AnimationHelper2.playCashIcon(context3, binding.rewardCashToast2.ivCashIcon, binding.rlCashAnim, 1, true, 1);
-                AnimationHelper2.playCashIcon(context3, binding.rewardCashToast2.ivGoldIcon, binding.rlGoldAnim, 1, true, 2);
+                AnimationHelper2.playCashAnimation(context3, binding.rewardCashToast2.ivCashIcon, binding.rlCashAnim, 1, true, 1);
+                AnimationHelper2.playCashAnimation(context3, binding.rewardCashToast2.ivGoldIcon, binding.rlGoldAnim, 1, true, 2);
                 this.binding.rewardCashToast2.rewardCashToastTitle.setText("看剧奖励");
                 this.binding.rewardCashToast2.tvToastCash.setText("" + MoneyFormatUtils.formatMoney(event.cash, true));
                 this.binding.rewardCashToast2.tvToastGold.setText("" + MoneyFormatUtils.formatMoney(event.gold, true));
                 this.binding.rewardCashRl.setVisibility(View.VISIBLE);
                 TitleViewBinding titleViewBinding = binding.titleViewTop.titleBinding;
-                AnimationHelper2.playRewardFly(context3, binding.rlCashAnim, binding.rlGoldAnim, titleViewBinding.cashImg, titleViewBinding.imageGold, binding.rewardCashToast2.getRoot(), this.binding.titleViewTop.titleBinding.layoutMoney1, 1, 0, true, null);
+                AnimationHelper2.playRewardAnimation(context3, binding.rlCashAnim, binding.rlGoldAnim, titleViewBinding.cashImg, titleViewBinding.imageGold, binding.rewardCashToast2.getRoot(), this.binding.titleViewTop.titleBinding.layoutMoney1, 1, 0, true, null);
 
                 try {
                     if (this.binding.turnProgress != null) {

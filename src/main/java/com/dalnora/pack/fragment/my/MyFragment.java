@@ -340,8 +340,8 @@ public class MyFragment extends BaseFragment {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PersonRefreshMessageEvent event) {
-
-
+        updateAccount();
+        refreshData();
     }
 
 

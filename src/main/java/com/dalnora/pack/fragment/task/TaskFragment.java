@@ -635,12 +635,12 @@ public class TaskFragment extends BaseFragment {
      * animation starts.
      */
     public void startAni(double cash) {
-        AnimationHelper2.playCashAnim(getContext(), mBinding.rewardCashToast.ivCashIcon, mBinding.rlCashAnim, 1, true, 1);
+        AnimationHelper2.playCashAnimation(getContext(), mBinding.rewardCashToast.ivCashIcon, mBinding.rlCashAnim, 1, true, 1);
         mBinding.rewardCashToast.rewardCashToastTitle.setText(fuli + "领取成功");
         mBinding.rewardCashToast.tvToastCash.setText("" + MoneyFormatUtils.formatMoney(cash, true));
         mBinding.rewardCashRl.setVisibility(View.VISIBLE);
         //开始飞
-        AnimationHelper2.playFlyAnim(getContext(), mBinding.rlCashAnim, null,
+        AnimationHelper2.playRewardAnimation(getContext(), mBinding.rlCashAnim, null,
                 mBinding.titleView.titleBinding.cashImg, null, mBinding.rewardCashToast.getRoot(),
                 mBinding.titleView.titleBinding.titleLeftRl, 1, cash,
                 true, null);
@@ -697,9 +697,9 @@ public class TaskFragment extends BaseFragment {
                 aeMap.put("no_end", String.valueOf(noEnd));
                 aeMap.put("page_id", "p_video_find");
                 EventTracker.track("b_ad_reward", aeMap);
-                AnimationHelper2.requestReward(rewardParams, new AnimationHelper2.RewardCallback() {
+                AnimationHelper2.postAd(rewardParams, new AnimationHelper2.ResultCallback() {
                     @Override
-                    public void onResult(String resp) {
+                    public void onSuccess(String resp) {
                         try {
                             JSONObject result = new JSONObject(resp);
                             int code = result.optInt("code");
@@ -735,7 +735,7 @@ public class TaskFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onFail() {
                     }
                 });
             }
