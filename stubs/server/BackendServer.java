@@ -486,6 +486,7 @@ public final class BackendServer {
                 }
                 JsonObject reply = credit(u, 0, REWARD.get("unlock").getAsDouble());
                 reply.getAsJsonObject("data").add("unlock_counts", GSON.toJsonTree(eps));
+                reply.getAsJsonObject("data").addProperty("guide", reply.getAsJsonObject("data").get("guide").getAsBoolean() ? 1 : 0); // VideoEntry's int
                 return reply;
             case "force_round":
             case "big_red":
@@ -606,7 +607,8 @@ public final class BackendServer {
         JsonArray amounts = CAT.getAsJsonArray("sign");
         for (int i = 0; i < amounts.size(); i++) signList.add(o("sign_in_days", i + 1, "amount", amounts.get(i)));
         int step = CAT.get("level_step").getAsInt(), current = u.watched.size() % step;
-        return ok(o("is_sign_in", signedToday(u), "sign_in_days", signDays(u), "all_sign_in_count", u.signTotal,
+        // A round completed today counts 0: the calendar then shows every day taken and day 1 as tomorrow's.
+        return ok(o("is_sign_in", signedToday(u), "sign_in_days", signDays(u) % 7, "all_sign_in_count", u.signTotal,
                 "sign_point_text", "已连续签到<font color='#F55943'>" + signDays(u) + "</font>天", "sign_in_list", signList,
                 "limit_reward_info", limits, "task_list", tasks, "tab_msg", tabMsg(u),
                 "bottom_info", o("level", level(u), "bottom_text", "再看<font color='#F55943'>" + (step - current) + "集</font>升级",

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -126,9 +127,10 @@ public class AccountTest {
         assertEquals(info.get("nickname").getAsString(), AccountManager.getUserName());
         assertEquals(info.get("gold_balance").getAsDouble(), account.getGoldBalance(), 0.001);
 
+        String yid = account.getYid();
         replyFromWeChat(home, "");
         assertEquals("微信授权失败", app.lastToast());
-        assertEquals(info.get("user_id").getAsString(), account.getUserIdValue());
+        assertEquals(yid, account.getYid());
     }
 
     @Test
@@ -140,7 +142,11 @@ public class AccountTest {
         app.settle();
         String userId = account.getUserIdValue();
         app.tap("提现");
-        app.find("退出登录").performClick();
+        View logout = app.find("退出登录");
+        while (!logout.isClickable()) {
+            logout = (View) logout.getParent();
+        }
+        logout.performClick();
         assertEquals(WelcomeActivity.class.getName(), shadowOf(home).peekNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
         assertFalse(account.isLoggedIn());
@@ -165,7 +171,7 @@ public class AccountTest {
         app.tap("发现");
         List<TitleView> bars = new ArrayList<>();
         collect(home.getWindow().getDecorView(), bars);
-        assertTrue(bars.size() >= 2);
+        assertTrue(bars.size() > 1);
         String yid = AccountManager.getInstance().getYid();
         post(yid, "/behaviors/ad_reward", "{\"video_type\":\"x\",\"no_end\":0}");
         double cash = TestState.info(yid).get("cash_balance").getAsDouble();
@@ -173,7 +179,13 @@ public class AccountTest {
         AccountManager.getInstance().updateUserInfo(null);
         app.settle();
         for (TitleView bar : bars) {
-            assertEquals(Double.parseDouble(bar.titleBinding.tvCash.getText().toString()), cash, 0.001);
+            if (bar.isShown()) {
+                assertEquals(cash, Double.parseDouble(bar.titleBinding.tvCash.getText().toString()), 0.001);
+            }
+        }
+        app.tap("福利");
+        for (TitleView bar : bars) {
+            assertEquals(cash, Double.parseDouble(bar.titleBinding.tvCash.getText().toString()), 0.001);
         }
     }
 
@@ -253,7 +265,7 @@ public class AccountTest {
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith(url.replaceFirst("^https?://[^/]*", "")));
     }
 
-    private static void collect(android.view.View view, List<TitleView> bars) {
+    private static void collect(View view, List<TitleView> bars) {
         if (view instanceof TitleView) {
             bars.add((TitleView) view);
         } else if (view instanceof ViewGroup) {

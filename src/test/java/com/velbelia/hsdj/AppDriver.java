@@ -16,6 +16,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -35,6 +36,14 @@ public class AppDriver {
 
     public AppDriver() {
         BackendServer.start();
+        // The device's decoder: each media URL of the stand-in plays 10 s, reports its first frame
+        // (info 3) and its end as info 702/1, as the looping decoder does.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(10000, 0);
+            info.scheduleInfoAtOffset(1, 3, 0);
+            info.scheduleInfoAtOffset(9950, 702, 1);
+            return info;
+        });
     }
 
     public <T extends Activity> T launch(Class<T> cls) {

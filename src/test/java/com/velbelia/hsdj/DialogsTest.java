@@ -23,6 +23,7 @@ import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.video.entity.CircleData;
 import com.dalnora.pack.video.entity.RedData;
 import com.dalnora.pack.video.entity.VideoPlayData;
+import com.dalnora.pack.view.BarrageView2;
 import com.dalnora.pack.web.WebViewActivity;
 import com.google.gson.Gson;
 
@@ -133,21 +134,24 @@ public class DialogsTest {
         RedData data = new Gson().fromJson("{\"data\":{\"show_big_red_info\":{\"gold_reward\":\"0.05\","
                 + "\"only_level_cash\":\"30\",\"video_level_cash\":\"100\"}}}", RedData.class);
         Dialog dialog = DialogHelper.showRoundRewardDialog(home, data, 0, callback());
-        app.settle();
-        List<String> texts = app.visibleTexts();
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1.5", "0.05", "只领取30元红包")));
-        assertTrue(texts.toString(), texts.toString().contains("提现到账"));
-        assertNull(app.find("只领取30元红包").getVisibility() == View.VISIBLE ? null : "hidden");
+        View direct = dialog.findViewById(R.id.rewared_only_tv);
+        assertEquals(View.INVISIBLE, direct.getVisibility());
         later(2000);
+        assertEquals(View.VISIBLE, direct.getVisibility());
+        List<String> texts = app.visibleTexts();
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1.5", "0.05", "100", "只领取30元红包")));
+        BarrageView2 barrage = dialog.findViewById(R.id.barrageView);
+        assertEquals(View.VISIBLE, barrage.getVisibility());
+        assertTrue(((TextView) barrage.activeViews.get(0).findViewById(R.id.tv_content)).getText().toString().contains("提现到账0.5元"));
         app.tap("只领取30元红包");
         assertEquals(Arrays.asList("receive"), calls);
         assertFalse(dialog.isShowing());
 
         PrefsHelper.putBoolean("BARRAGE_SWITCH", false);
-        DialogHelper.showRoundRewardDialog(home, data, 0, callback());
+        Dialog again = DialogHelper.showRoundRewardDialog(home, data, 0, callback());
         app.settle();
-        assertFalse(app.visibleTexts().toString().contains("提现到账"));
-        app.tap("立即提现");
+        assertEquals(View.GONE, again.findViewById(R.id.barrageView).getVisibility());
+        app.tap("receive_iv");
         assertEquals(Arrays.asList("receive", "withdraw"), calls);
     }
 
@@ -228,7 +232,7 @@ public class DialogsTest {
         app.settle();
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("标题", "取消", "确定")));
         app.tap("确定");
-        assertEquals(Arrays.asList("receive", "withdraw", "receive", "dismiss", "dismiss", "cancelAction"), calls);
+        assertEquals(Arrays.asList("receive", "withdraw", "receive", "dismiss", "cancelAction", "dismiss"), calls);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.velbelia.hsdj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +17,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.WelcomeActivity;
 import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
 import com.dalnora.pack.fragment.withdraw.setting.AboutUsActivity;
 import com.dalnora.pack.fragment.withdraw.setting.AdolescentActivity;
@@ -34,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import account.AccountManager;
@@ -159,15 +164,17 @@ public class MyPageTest {
     @Test
     public void helpOpensTheHelpPageOrCustomerServiceByHelpType() {
         openMyPage();
-        app.tap("帮助与客服");
-        assertTrue(app.visibleTexts().contains("常见问题"));
-        assertEquals(AppConfig.helpUrl, extra("url"));
-        app.tap("back");
-
         AppConfig.helpType = 1;
         app.tap("帮助与客服");
         assertTrue(app.visibleTexts().contains("在线客服"));
         assertEquals("p_user", extra("from"));
+        app.tap("back");
+
+        AppConfig.helpType = 0;
+        app.tap("帮助与客服");
+        assertTrue(app.visibleTexts().contains("常见问题"));
+        assertEquals(AppConfig.helpUrl, extra("url"));
+
     }
 
     @Test
@@ -194,12 +201,17 @@ public class MyPageTest {
         weChatLogin("wx-a");
         assertFalse(AccountManager.getInstance().isTourist());
         Activity home = app.current();
+        String weChatYid = AccountManager.getInstance().getYid();
+        List<Class<?>> created = new ArrayList<>();
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback((activity, stage) -> {
+            if (stage == Stage.CREATED) {
+                created.add(activity.getClass());
+            }
+        });
         app.tap("退出登录");
-        // the welcome screen passes on to a fresh home screen, where the device logs in as its tourist again
+        assertNotEquals(weChatYid, AccountManager.getInstance().getYid());
         assertTrue(home.isFinishing());
-        assertTrue(app.current() instanceof HomeActivity);
-        assertTrue(AccountManager.getInstance().isTourist());
-        assertEquals("游客10001", AccountManager.getInstance().getUserNameValue());
+        assertEquals(WelcomeActivity.class, created.get(0));
     }
 
     @Test

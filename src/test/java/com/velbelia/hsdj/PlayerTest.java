@@ -2,9 +2,11 @@ package com.velbelia.hsdj;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 
 import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.video.PlayVideoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,17 +29,55 @@ public class PlayerTest {
         PrefsHelper.putBoolean("is_first_enter", false);
     }
 
+    /** Gives the current player the surface a device would, then lets it prepare and start. */
+    private void surface() {
+        step(200);
+        Jzvd jz = Jzvd.CURRENT_JZVD;
+        if (jz != null && jz.state == Jzvd.STATE_PREPARING) {
+            jz.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 470);
+        }
+        step(0);
+    }
+
+    /** Moves the clock on by ms, then lets the player's timers and the server's replies arrive. */
+    private void step(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        for (int i = 0; i < 8; i++) {
+            try {
+                Thread.sleep(60);
+            } catch (InterruptedException e) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private void log(String what) {
+        Jzvd jz = Jzvd.CURRENT_JZVD;
+        System.out.println("== " + what + " cur=" + app.current().getClass().getSimpleName() + " state=" + (jz == null ? -1 : jz.state)
+                + " pos=" + (jz == null ? -1 : jz.getCurrentPositionWhenPlaying()) + " mp=" + (jz == null || ((cn.jzvd.JZMediaSystem) jz.mediaInterface).mediaPlayer == null ? "" : shadowOf(((cn.jzvd.JZMediaSystem) jz.mediaInterface).mediaPlayer).getState() + "/" + shadowOf(((cn.jzvd.JZMediaSystem) jz.mediaInterface).mediaPlayer).getCurrentPositionRaw()) + " texts=" + app.visibleTexts() + " toast=" + app.lastToast());
+    }
+
     @Test
     public void explore() {
         app.launch(HomeActivity.class);
         app.tap("剧场");
-        System.out.println("TEXTS " + app.visibleTexts());
         app.tap("逆风而行");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        surface();
+        log("surface");
+        step(700);
+        log("700");
+        step(300);
+        log("1000");
+        step(2000);
+        log("3000");
+        step(6200);
+        log("9200");
+        step(600);
+        log("9800");
+        step(200);
+        log("10000");
         app.settle();
-        System.out.println("CUR " + app.current());
-        System.out.println("TEXTS " + app.visibleTexts());
-        System.out.println("TOAST " + app.lastToast());
-        System.out.println("JZ " + Jzvd.CURRENT_JZVD + " " + (Jzvd.CURRENT_JZVD == null ? "" : Jzvd.CURRENT_JZVD.state + " " + Jzvd.CURRENT_JZVD.mediaInterface));
+        log("settle");
     }
 }

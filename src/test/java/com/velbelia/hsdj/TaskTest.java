@@ -19,8 +19,6 @@ import com.dalnora.pack.fragment.task.TaskActivity;
 import com.dalnora.pack.fragment.task.TaskFragment;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.view.BottomNavigationView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Before;
@@ -46,7 +44,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import server.BackendServer;
-import sign.SignTaskManager;
 import util.PrefsHelper;
 
 /** The task page (money tab and TaskActivity), its claims, the 7-day sign-in and the reward toast. */
@@ -60,8 +57,6 @@ public class TaskTest {
         app = new AppDriver();
         TestState.reset();
         PrefsHelper.putBoolean("is_first_enter", false);
-        SignTaskManager.setTaskProgress(0);
-        SignTaskManager.setSigned(false);
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
@@ -69,7 +64,7 @@ public class TaskTest {
         events.add(event);
     }
 
-    /** The server's clock at this hour of today, or days later. */
+    /** Sets the server's clock to half past this hour, days from today. */
     private static void at(int days, int hour) {
         ZoneId zone = ZoneId.systemDefault();
         LocalDateTime time = LocalDateTime.now().toLocalDate().plusDays(days).atTime(hour, 30);
@@ -89,12 +84,13 @@ public class TaskTest {
         app.settle();
     }
 
-    private JsonObject post(String path, String json) {
+    /** What another screen of the app would have done meanwhile: a request as the signed-in user. */
+    private void post(String path, String json) {
         Request request = new Request.Builder().url(System.getProperty("api.base") + path)
                 .header("Cookie", "yid=" + AccountManager.getInstance().getYid())
                 .post(new FormBody.Builder().add("business_data", json).build()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+            response.body().string();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -117,6 +113,7 @@ public class TaskTest {
         app.settle();
     }
 
+    /** Finished loads of the page: each posts the tab message (24). */
     private int loads() {
         int n = 0;
         for (MessageEvent e : events) {
@@ -125,6 +122,7 @@ public class TaskTest {
         return n;
     }
 
+    /** The latest toast's text, also when it shows its own view. */
     private String toast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || app.lastToast() != null) {
@@ -145,6 +143,7 @@ public class TaskTest {
         }
     }
 
+    /** The key of the selected home tab. */
     private String tab() {
         BottomNavigationView nav = app.current().findViewById(R.id.bottom_navigation);
         for (int i = 0; i < nav.getChildCount(); i++) {
@@ -161,7 +160,6 @@ public class TaskTest {
         app.launch(HomeActivity.class);
         post("/behaviors/check_in", "{\"check_type\":\"sign\"}");
         at(0, 22);
-        EventBus.getDefault().register(this);
         app.tap("福利");
         List<String> texts = app.visibleTexts();
         assertEquals(3, Collections.frequency(texts, "已超时"));
@@ -170,6 +168,7 @@ public class TaskTest {
         assertEquals("1", text(app.current().getWindow().getDecorView(), "view_sign_in2"));
         assertEquals("已连续签到1天", text(app.current().getWindow().getDecorView(), "view_sign_in4"));
 
+        // Narrowed to show one reward at a time: a reload at noon brings lunch (the second) into view.
         RecyclerView strip = (RecyclerView) app.find("recycler_sign");
         strip.getLayoutParams().width = 40;
         strip.requestLayout();
@@ -291,6 +290,11 @@ public class TaskTest {
         app.tap("看视频领取");
         after(1500);
         assertEquals(210 + 200, cash(), 0.001);
+        // The round is complete: every day taken and day 1 is tomorrow's.
+        app.tap("btn_check");
+        cells = (RecyclerView) app.find("recycler_main");
+        assertEquals("明天领取", text(cells.getLayoutManager().findViewByPosition(0), "text_title"));
+        assertEquals("已领取", text(cells.getLayoutManager().findViewByPosition(6), "text_moeny"));
     }
 
     @Test
@@ -299,7 +303,7 @@ public class TaskTest {
         moneyTab();
         app.tap("早餐红包");
         app.tap("只领取20元");
-        View toastView = app.find("reward_cash_rl");
+        View toastView = app.find("rewardCashRl");
         assertEquals("早餐红包领取成功", text(toastView, "reward_cash_toast_title"));
         assertEquals("+20", text(toastView, "tv_toast_cash"));
         after(2000);
@@ -332,7 +336,11 @@ public class TaskTest {
         assertNull(app.find("立即领取"));
         tapIn(row("recycler_fuli", 0), "btn_linqu");
         assertTrue(app.current() instanceof HomeActivity);
-        assertEquals(26, events.get(events.size() - 2).messageCode);
+        int jump = events.size() - 1;
+        while (events.get(jump).messageCode != 2) {
+            jump--;
+        }
+        assertEquals(26, events.get(jump - 1).messageCode);
         assertEquals("key_video_page", tab());
     }
 

@@ -108,8 +108,14 @@ public class WithdrawTest {
     }
 
     @Test
-    public void touristWhoWithdrawsIsAskedToLogIn() {
+    public void touristOrLoggedOutUserIsAskedToLogIn() {
         openWithdraw(false);
+        app.tap("立即提现");
+        assertNotNull(app.find("微信登录"));
+        app.tap("close_iv");
+        assertNull(app.find("微信登录"));
+
+        AccountManager.getInstance().logout(true);
         app.tap("立即提现");
         assertNotNull(app.find("微信登录"));
     }
@@ -146,7 +152,7 @@ public class WithdrawTest {
         app.tap("auto_cash_back");
 
         app.tap("continue_iv");
-        assertTrue(app.visibleTexts().containsAll(List.of("提现成功奖励", "0.3元")));
+        assertTrue(app.visibleTexts().containsAll(List.of("提现成功奖励", "0.3元", "预计再看10集可提现")));
         app.tap("继续赚钱");
         assertTrue(app.current() instanceof HomeActivity);
         BottomNavigationView nav = app.current().findViewById(R.id.bottom_navigation);
@@ -159,7 +165,7 @@ public class WithdrawTest {
         openWithdraw(false);
         app.tap("立即提现");
         assertEquals("满0.1元可提现", app.lastToast());
-        assertNull(app.find("wx_auto_cash_top_rl"));
+        assertNull(app.find("include_wx_auto_cash"));
     }
 
     @Test

@@ -276,7 +276,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                         if (videoView != null && (isCanGetRed || videoView.canGetRed)) {
                             isCanGetRed = false;
                             mLastPosition = 0;
-                            getRed(position - 1, true);
+                            getRed(mIsNext ? position - 1 : position + 1, true);
                         } else if (position == tempVideoAdList.size() - 1 && videoView != null && (videoView.getPlayDuration() * 100 / videoView.getDuration() > 75)) {
                             //最后一个剧集
                             videoView.stopPlayback();
@@ -367,7 +367,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 binding.swipeRefresh.setRefreshing(false);
                 if (tempVideoAdList != null && tempVideoAdList.size() > 0) {
                     //上报首页的接口首次播放
-                    reportPlayVideo(tempVideoAdList.get(0).getTv_id(), 1, 0);
+                    reportPlayVideo(tempVideoAdList.get(0).getTv_id(), 0, 0);
                 }
             }
         });
@@ -901,7 +901,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
 
 
                                 //上报领取红包
-                                reportPlayVideo(tempVideoAdList.get(position).getTv_id(), currentPosition, 1);
+                                reportPlayVideo(tempVideoAdList.get(position).getTv_id(), position, 1);
 
 
                                 int mProgress = 100;

@@ -38,7 +38,7 @@ public class GuardWebViewClient extends WebViewClient {
     private boolean jumpLocked;
 
     /**
-     * Reads the whole stream into memory in 1 KB chunks.
+     * Reads the stream into memory in 1 KB chunks, up to its end or the first failed read.
      */
     private byte[] consumeInputStream(InputStream inputStream) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -49,7 +49,7 @@ public class GuardWebViewClient extends WebViewClient {
                 if (!((nRead = inputStream.read(buffer)) != -1)) break;
             } catch (IOException e) {
                 e.printStackTrace();
-                nRead = 0;
+                break;
             }
             outputStream.write(buffer, 0, nRead);
         }

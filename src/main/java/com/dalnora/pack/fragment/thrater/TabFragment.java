@@ -171,6 +171,7 @@ public class TabFragment extends BaseFragment {
     public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentTabBinding.inflate(getLayoutInflater());
         setReccyclerView();
+        getChoiceData();
         return binding.getRoot();
     }
 

@@ -63,7 +63,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Empty data returns early and leaves the holder's previous content in place.
             if (mVideoItemEntity == null || mVideoItemEntity.size() == 0) return;
             if (holder instanceof TVItemHolder) {
-                this.tVItemHolder = (TVItemHolder) holder;
+                final TVItemHolder tVItemHolder = this.tVItemHolder = (TVItemHolder) holder;
                 mPosition = position;
                 tVItemHolder.setData(this.mVideoItemEntity.get(position), mContext, position, mVideoItemEntity, onRedClickListener);
                 // Click listeners capture the position at bind time. Numbers passed to the
@@ -96,7 +96,6 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                     // A packet can be claimed once per unlock. The flag is cleared and the view
                     // hidden before the listener runs, so a second tap shows the toast instead.
-                    // The click reads the field tVItemHolder, meaning the holder bound last.
                     tVItemHolder.videoLayout.thirdRedLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

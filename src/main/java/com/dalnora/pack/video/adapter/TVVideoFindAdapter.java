@@ -84,8 +84,7 @@ public class TVVideoFindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * With empty payloads this falls through to the full bind. Any non-empty payload refreshes
-     * only the red count and red status. The partial update writes to the field tVItemHolder, the
-     * holder from the last full bind, not to holder.
+     * only the red count and red status of this holder.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
@@ -93,6 +92,7 @@ public class TVVideoFindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super.onBindViewHolder(holder, position, payloads);
         } else {
             if (mVideoItemEntity == null || mVideoItemEntity.size() == 0) return;
+            TVItemHolderFind tVItemHolder = (TVItemHolderFind) holder;
             tVItemHolder.red_count_tv.setText(Html.fromHtml("本剧还有<font color = '#FFFFFF'>" + mVideoItemEntity.get(position).getRed_count() + "个红包</font>待领取"));
             if (AppConfig.auditMode != 1) {
                 Logger.d(TAG, position + " position onBindViewHolder setRedStatus " + mVideoItemEntity.get(position).getStatus());
