@@ -56,6 +56,8 @@ public final class BackendServer {
     private static String base;
     /** The server's time of day and date (sign-in days, timed red packets, daily tasks); tests set a fixed one. */
     public static Clock clock = Clock.systemDefaultZone();
+    /** The episode-lock experiment every user is in (s0 none, s1, s2); tests set another one. */
+    public static String unlockFlag = str(CAT.getAsJsonObject("ab_info"), "unlock_flag");
 
     private static final class User {
         String yid = UUID.randomUUID().toString().replace("-", ""), userId = String.valueOf(nextId++);
@@ -118,6 +120,7 @@ public final class BackendServer {
             BY_WX.clear();
             nextId = 10001;
             clock = Clock.systemDefaultZone();
+            unlockFlag = str(CAT.getAsJsonObject("ab_info"), "unlock_flag");
         }
     }
 
@@ -316,7 +319,9 @@ public final class BackendServer {
     }
 
     private static JsonObject info(User u) {
-        return ok(o("ab_info", CAT.get("ab_info"), "reco_switch", u.reco, "cash_balance", u.cash, "gold_balance", u.gold,
+        JsonObject ab = CAT.getAsJsonObject("ab_info").deepCopy();
+        ab.addProperty("unlock_flag", unlockFlag);
+        return ok(o("ab_info", ab, "reco_switch", u.reco, "cash_balance", u.cash, "gold_balance", u.gold,
                 "is_tourists", u.tourist, "headimgurl", u.head, "nickname", u.nick, "create_time", u.created,
                 "extract_ratio", String.valueOf(ratio(u)), "user_level", level(u), "tab_msg", tabMsg(u),
                 "watch_time", REWARD.get("watch_time"),
@@ -388,7 +393,7 @@ public final class BackendServer {
 
     private static Set<Integer> playable(User u, String tv, int total) {
         Set<Integer> eps = new HashSet<>(u == null ? new HashSet<>() : set(u.unlocked, tv));
-        boolean locking = !"s0".equals(str(CAT.getAsJsonObject("ab_info"), "unlock_flag"));
+        boolean locking = !"s0".equals(unlockFlag);
         for (int i = 1; i <= total; i++) {
             if (!locking || i <= CAT.get("free_episodes").getAsInt()) eps.add(i);
         }

@@ -22,7 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import server.BackendServer;
 
@@ -33,15 +35,16 @@ import server.BackendServer;
  */
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
 
     public AppDriver() {
         BackendServer.start();
-        // The device's decoder: each media URL of the stand-in plays 10 s, reports its first frame
+        // The device's decoder: each media URL of the stand-in plays 30 s, reports its first frame
         // (info 3) and its end as info 702/1, as the looping decoder does.
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(10000, 0);
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(30000, 0);
             info.scheduleInfoAtOffset(1, 3, 0);
-            info.scheduleInfoAtOffset(9950, 702, 1);
+            info.scheduleInfoAtOffset(29950, 702, 1);
             return info;
         });
     }
@@ -85,13 +88,22 @@ public class AppDriver {
 
     private boolean follow() {
         boolean changed = false;
-        for (int i = stack.size() - 1; i >= 0; i--) {
+        for (int i = 0; i < stack.size(); i++) {
             Activity activity = stack.get(i).get();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
                     Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                    boolean covers = !below.get().isFinishing() && !stopped.contains(below);
+                    if (covers) {
+                        below.pause();
+                    }
                     stack.add(Robolectric.buildActivity(cls, next).setup());
+                    if (covers) {
+                        below.stop();
+                        stopped.add(below);
+                    }
                     changed = true;
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
@@ -101,7 +113,14 @@ public class AppDriver {
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
                 ActivityController<? extends Activity> controller = stack.remove(i);
-                controller.pause().stop().destroy();
+                if (!stopped.remove(controller)) {
+                    controller.pause();
+                    if (i == stack.size() && i > 0 && stopped.remove(stack.get(i - 1))) {
+                        stack.get(i - 1).restart().start().resume();
+                    }
+                    controller.stop();
+                }
+                controller.destroy();
                 changed = true;
             }
         }

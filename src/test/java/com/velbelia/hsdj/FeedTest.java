@@ -128,8 +128,8 @@ public class FeedTest {
     public void dramaRedPacketClaimOnlyThenByAd() {
         feed();
         openRed(0);
-        assertTrue(app.visibleTexts().contains("直接领取"));
-        app.tap("直接领取");
+        assertTrue(app.find("rewared_only_tv") != null);
+        app.tap("rewared_only_tv");
         assertEquals(30, cash(), 0.001);
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("+30"));
 
@@ -150,7 +150,7 @@ public class FeedTest {
         reachRed(1);
         scrollTo(0);
         run(2100);
-        assertTrue(app.visibleTexts().contains("直接领取"));
+        assertTrue(app.find("rewared_only_tv") != null);
         assertTrue(api("/video/video", "{\"skit_id\":\"d2\"}").getAsJsonObject("res_data").getAsJsonArray("unlock_list").size() == 1);
     }
 
@@ -204,7 +204,7 @@ public class FeedTest {
         run(31000);
         app.tap("立即领取");
         run(2100);
-        assertTrue(app.visibleTexts().contains("直接领取"));
+        assertTrue(app.find("rewared_only_tv") != null);
     }
 
     @Test
@@ -335,10 +335,11 @@ public class FeedTest {
         app.settle();
     }
 
-    /** Reaches the red point, taps the title view, and waits for the round dialog's "直接领取". */
+    /** Reaches the red point, taps the title view, and waits for the round dialog's claim-only button. */
     private void openRed(int position) {
         reachRed(position);
         player(position).titleView.performClick();
+        app.settle();
         run(2100);
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -61,7 +59,7 @@ public class TheaterTest {
     }
 
     @Test
-    public void tabShowsChannelsAndTheFirstChannelsDramasThenSwitches() {
+    public void tabShowsChannelsAndTheFirstChannelsDramasThenSwitchesAndOpensOne() {
         app.launch(HomeActivity.class);
         List<String> texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of("都市", "古装", "甜宠", "逆风而行", "千金归来")));
@@ -71,21 +69,17 @@ public class TheaterTest {
         texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of("长安月下", "江湖小掌柜", "15集全 | 观看至1集")));
         assertFalse(texts.contains("逆风而行"));
-    }
-
-    @Test
-    public void dramaOpensThePlayer() {
-        app.launch(HomeActivity.class);
-        app.tap("千金归来");
+        app.tap("江湖小掌柜");
         assertTrue(app.current() instanceof PlayVideoActivity);
-        assertTrue(app.visibleTexts().contains("千金归来"));
+        assertTrue(app.visibleTexts().contains("江湖小掌柜"));
     }
 
     @Test
     public void stripShowsWhatWasWatchedAndMoreOpensTheHistory() {
         app.launch(HomeActivity.class);
         app.tap("千金归来");
-        backToHome();
+        app.tap("back");
+        pull(200);
         List<String> texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of("最近在看", "千金归来", "14集全  |  观看至1集", "更多")));
         app.tap("更多");
@@ -210,20 +204,6 @@ public class TheaterTest {
         assertTrue(app.visibleTexts().contains("长安月下"));
     }
 
-    /** Back to the home screen, which the system then resumes (the driver leaves the screen below resumed throughout). */
-    @SuppressWarnings("unchecked")
-    private void backToHome() {
-        app.tap("back");
-        try {
-            Field stack = AppDriver.class.getDeclaredField("stack");
-            stack.setAccessible(true);
-            ((List<ActivityController<? extends Activity>>) stack.get(app)).get(0).pause().stop().restart().start().resume();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        app.settle();
-    }
-
     private void click(int id) {
         app.current().findViewById(id).performClick();
         app.settle();
@@ -240,7 +220,7 @@ public class TheaterTest {
         app.settle();
     }
 
-    /** A finger pulling the history page down (positive) to refresh, or up (negative) to load more. */
+    /** A finger pulling the current page down (positive) to refresh, or up (negative) to load more. */
     private void pull(float dy) {
         SmartRefreshLayout layout = app.current().findViewById(R.id.layout_smart);
         long t = SystemClock.uptimeMillis();

@@ -16,6 +16,7 @@ import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.fragment.withdraw.AutoCashDetailActivity;
 import com.dalnora.pack.fragment.withdraw.CashingRecordActivity;
 import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
+import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.fragment.withdraw.setting.PersonalSettingsActivity;
 import com.dalnora.pack.view.BottomNavigationView;
 
@@ -134,7 +135,6 @@ public class WithdrawTest {
     @Test
     public void withdrawalPaysShowsBannerDetailAndGoGetPopupThenGoesToVideos() {
         List<MediaPlayer> played = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> played.add(player));
         weChatUser();
         call("/behaviors/ad_reward", "{\"video_type\":\"any\"}");
@@ -157,6 +157,21 @@ public class WithdrawTest {
         assertTrue(app.current() instanceof HomeActivity);
         BottomNavigationView nav = app.current().findViewById(R.id.bottom_navigation);
         assertTrue(nav.tabItems.get(nav.indexOfKey("key_video_page")).icon.isSelected());
+    }
+
+    @Test
+    public void fromTheNewerDialogTheHandPointsAndFinishingKeepsTheTab() {
+        weChatUser();
+        call("/behaviors/ad_reward", "{\"video_type\":\"any\"}");
+        app.tap("提现");
+        WithDrawActivity.startAction(app.current(), WithDrawFragment.FROM_PAGE_NEWER_DIALOG);
+        app.settle();
+        assertNotNull(app.find("hand_guide"));
+        app.tap("立即提现");
+        app.tap("continue_iv");
+        app.tap("继续赚钱");
+        BottomNavigationView nav = app.current().findViewById(R.id.bottom_navigation);
+        assertTrue(nav.tabItems.get(nav.indexOfKey("key_withdraw_page")).icon.isSelected());
     }
 
     @Test

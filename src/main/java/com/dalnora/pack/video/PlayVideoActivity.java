@@ -1172,7 +1172,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 }
                 break;
 
-            // param1 is the gold amount and param2 is a 0-based list index. count is the current
+            // param1 is the gold amount and param2 is the reward stage ("1" or "2"). count is the current
             // 1-based episode number.
             case 178:
                 double price = Double.parseDouble(messageEvent.param1);
@@ -1244,12 +1244,12 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
 
     /**
-     * position is a 0-based list index, while count is the 1-based episode on screen.
+     * position is the reward stage (1 or 2), while count is the 1-based episode on screen.
      */
     private void requestGoldReward(int count, double gold_num, int position) {
         Logger.i(TAG, "requestGoldReward=count=" + count);
         Map<String, Object> params = new HashMap<>();
-        params.put("skit_id", tempVideoAdList.get(position).getTv_id());
+        params.put("skit_id", tempVideoAdList.get(count - 1).getTv_id());
         params.put("count", count);
         params.put("position", position);
 
@@ -1652,7 +1652,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                         // episode whose status is still 0 and the page being left was not the
                         // last.
                         if (!"s1".equals(AccountManager.getInstance().getUnlockFlagOrDefault())
-                                && tempVideoAdList.get(position - 1).getStatus() == 0 && mIsNext && isHaveNextEpisode == 0) {
+                                && mIsNext && tempVideoAdList.get(position - 1).getStatus() == 0 && isHaveNextEpisode == 0) {
                             DialogHelper.showCenterToast("", "完整观看一集\n可领取大额奖励", 0);
                         }
                         binding.titleViewTop.refresh();

@@ -61,11 +61,11 @@ public class BannerCreator implements ViewCreator {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The tapped item goes to PlayVideoActivity whole, as a Serializable extra under
-                // "videoData".
+                // The tapped item's drama id goes to PlayVideoActivity as the extra
+                // "video_id".
                 Intent intent = new Intent(context, PlayVideoActivity.class);
 
-                intent.putExtra("videoData", videoData);
+                intent.putExtra("video_id", videoData.getTv_id());
                 context.startActivity(intent);
             }
         });
