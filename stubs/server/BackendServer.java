@@ -471,8 +471,8 @@ public final class BackendServer {
     }
 
     private static boolean bagReady(User u) {
-        if (System.currentTimeMillis() - u.lastBag < REWARD.get("bag_interval").getAsLong() * 1000) return false;
-        u.lastBag = System.currentTimeMillis();
+        if (clock.millis() - u.lastBag < REWARD.get("bag_interval").getAsLong() * 1000) return false;
+        u.lastBag = clock.millis();
         return true;
     }
 

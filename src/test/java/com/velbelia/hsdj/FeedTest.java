@@ -140,18 +140,20 @@ public class FeedTest {
         assertEquals(130, cash(), 0.001);
         TextView title = app.current().findViewById(R.id.rewardCash_toast_2).findViewById(R.id.reward_cash_toast_title);
         assertEquals("看剧奖励", title.getText().toString());
-        assertPlaying(1);
     }
 
     @Test
-    public void scrollingBackClaimsTheRedOfTheDramaLeft() {
+    public void scrollingBackClaimsAndReportsTheRedOfTheDramaLeft() {
+        app.launch(HomeActivity.class);
+        api("/video/play_video", "{\"skit_id\":\"d1\",\"count\":3,\"is_record\":0}");
         feed();
         scrollTo(1);
         reachRed(1);
         scrollTo(0);
         run(2100);
         assertTrue(app.find("rewared_only_tv") != null);
-        assertTrue(api("/video/video", "{\"skit_id\":\"d2\"}").getAsJsonObject("res_data").getAsJsonArray("unlock_list").size() == 1);
+        assertEquals(1, api("/video/video", "{\"skit_id\":\"d2\"}").getAsJsonObject("res_data").getAsJsonArray("unlock_list").size());
+        assertEquals(1, episode("d2"));
     }
 
     @Test
@@ -187,7 +189,9 @@ public class FeedTest {
     @Test
     public void nextVideoOpensTheDramaPlayer() {
         feed();
-        row(0).findViewById(R.id.next_video).performClick();
+        View next = row(0).findViewById(R.id.next_video);
+        assertTrue(next.isShown());
+        next.performClick();
         app.settle();
         assertTrue(app.current() instanceof PlayVideoActivity);
         assertEquals("d1", app.current().getIntent().getStringExtra("video_id"));

@@ -1,7 +1,6 @@
 package com.velbelia.hsdj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.fragment.task.TaskActivity;
+import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.video.PlayVideoActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Clock;
 import java.time.Duration;
 
 import account.AccountManager;
+import events.EventBus;
+import events.EventSubscribe;
 import cn.jzvd.Jzvd;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -47,6 +51,7 @@ import util.PrefsHelper;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private AppDriver app;
+    private MessageEvent left;
 
     @Before
     public void setUp() {
@@ -91,12 +96,25 @@ public class PlayerTest {
         }
     }
 
+    /** Plays the episode on to ms into it (the third point also needs 20 s of real watching). */
+    private void playTo(long ms) {
+        step(Math.max(0, ms - Jzvd.CURRENT_JZVD.mediaInterface.getCurrentPosition()));
+    }
+
     /** Swipes the episode list to the 0-based page. */
     private void swipe(PlayVideoActivity player, int page) {
         RecyclerView list = player.findViewById(R.id.video_answer_recyclerview);
         list.smoothScrollToPosition(page);
         step(1000);
         surface();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String playing() {
@@ -119,16 +137,16 @@ public class PlayerTest {
     private static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
-        View view = toast.getView();
-        while (view instanceof ViewGroup) view = ((ViewGroup) view).getChildAt(0);
-        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        return text(toast.getView());
     }
 
-    private void log(String what) {
-        Jzvd jz = Jzvd.CURRENT_JZVD;
-        System.out.println("== " + what + " cur=" + app.current().getClass().getSimpleName() + " state=" + (jz == null ? -1 : jz.state)
-                + " url=" + (jz == null ? "" : playing()) + " red=" + (jz instanceof com.dalnora.pack.video.VideoPlayer ? ((com.dalnora.pack.video.VideoPlayer) jz).rewardFinished : null)
-                + " texts=" + app.visibleTexts().toString().replace('\n', ' ') + " toast=" + toast());
+    private static String text(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) return ((TextView) view).getText().toString();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String found = text(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -138,7 +156,6 @@ public class PlayerTest {
         app.tap("back");
         app.tap("逆风而行");
         surface();
-        log("reopen");
         assertTrue(app.visibleTexts().contains(" 第4集 | 选集"));
         assertEquals("d1/4.mp4", playing());
         assertEquals(Jzvd.STATE_PLAYING, Jzvd.CURRENT_JZVD.state);
@@ -151,7 +168,6 @@ public class PlayerTest {
         assertEquals("d1/2.mp4", playing());
         assertEquals(2, drama().get("play_count").getAsInt());
         swipe(player, 0);
-        log("back to 1");
         assertEquals("d1/1.mp4", playing());
         assertEquals(1, drama().get("play_count").getAsInt());
     }
@@ -163,22 +179,18 @@ public class PlayerTest {
         step(200);
         step(1000);
         surface();
-        log("auto next");
         assertEquals("d1/2.mp4", playing());
         swipe(player, 11);
-        log("last");
         assertEquals("当前为最后一集", app.lastToast());
     }
 
     @Test
     public void goldPointsPayAndTheTitleShowsTheBalance() {
         open("s0");
-        step(2000);
-        log("stage 1");
+        playTo(2200);
         assertTrue(app.visibleTexts().contains("0.01元"));
-        step(7300);
+        playTo(9300);
         step(1300);
-        log("stage 2");
         assertTrue(app.visibleTexts().contains("0.03元"));
         assertEquals(0.03, TestState.info(AccountManager.getInstance().getYid()).get("gold_balance").getAsDouble(), 0.001);
     }
@@ -186,22 +198,22 @@ public class PlayerTest {
     @Test
     public void theBigRedPacketOpensTheRoundDialogAndPays() {
         open("s0");
-        step(26900);
-        log("red ready");
+        sleep(20000);
+        playTo(27000);
         app.tap("third_red_layout");
-        log("round dialog");
-        app.tap("只领取30元红包");
-        log("claimed");
+        step(2100);
+        app.tap("直接领取");
         assertEquals(30, TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble(), 0.001);
     }
 
     @Test
     public void theBigRedPacketPaysByRewardedAd() {
         open("s0");
-        step(27000);
+        sleep(20000);
+        playTo(27000);
         app.tap("third_red_layout");
         app.tap("receive_iv");
-        log("by ad");
+        step(1500);
         assertEquals(100, TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble(), 0.001);
     }
 
@@ -209,19 +221,24 @@ public class PlayerTest {
     public void theLuckyBagComesAfterItsTimeAndPays() {
         open("s0");
         step(121000);
-        log("bag");
         app.tap("layout_root_lucky");
-        log("pop");
+        app.tap("只领取20元");
+        assertEquals(20, TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble(), 0.001);
+        BackendServer.clock = Clock.offset(BackendServer.clock, Duration.ofSeconds(121));
+        step(121000);
+        app.tap("layout_root_lucky");
+        app.tap("看视频领取");
+        step(1500);
+        assertEquals(80, TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble(), 0.001);
     }
 
     @Test
     public void theSignBarSaysHowLongToGoThenOpensTheTaskPage() {
-        PlayVideoActivity player = open("s0");
+        open("s0");
         app.tap("layout_sign_time");
-        log("sign 0");
+        assertEquals("再看1分0秒可领取奖励", toast());
         step(61000);
         app.tap("layout_sign_time");
-        log("sign 60");
         assertTrue(app.current() instanceof TaskActivity);
     }
 
@@ -229,10 +246,8 @@ public class PlayerTest {
     public void thePickerJumpsToTheEpisode() {
         open("s0");
         app.tap(" 第1集 | 选集");
-        log("picker");
         app.tap("7");
         surface();
-        log("jumped");
         assertEquals("d1/7.mp4", playing());
     }
 
@@ -240,7 +255,12 @@ public class PlayerTest {
     public void aLockedEpisodeOpensTheUnlockDialogAndPlaysOnceUnlocked() {
         PlayVideoActivity player = open("s2");
         swipe(player, 5);
-        log("locked");
+        app.tap("看广告解锁");
+        step(1500);
+        surface();
+        step(500);
+        assertEquals("d1/6.mp4", playing());
+        assertEquals(Jzvd.STATE_PLAYING, Jzvd.CURRENT_JZVD.state);
     }
 
     @Test
@@ -251,19 +271,44 @@ public class PlayerTest {
                 ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
         player.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         step(0);
-        log("no net");
         assertEquals(View.VISIBLE, player.findViewById(R.id.layout_net_empty).getVisibility());
         player.findViewById(R.id.networkErrorLayout).performClick();
         step(200);
-        log("refresh");
         assertEquals(View.GONE, player.findViewById(R.id.layout_net_empty).getVisibility());
     }
 
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        if (event.messageCode == 28) left = event;
+    }
+
     @Test
-    public void theFirstPlayShowsTheGuideOnce() {
+    public void leavingReportsTheEpisode() {
+        PlayVideoActivity player = open("s0");
+        swipe(player, 2);
+        EventBus.getDefault().register(this);
+        app.tap("back");
+        assertTrue(player.isDestroyed());
+        assertEquals("d1", left.param1);
+        assertEquals(3, drama().get("play_count").getAsInt());
+    }
+
+    @Test
+    public void theFirstPlayShowsTheRedPacketGuide() {
         PrefsHelper.putBoolean("is_first_enter_video", true);
         open("s0");
         step(500);
-        log("guide");
+        assertTrue(app.visibleTexts().contains("看完本集领红包"));
+        assertTrue(!PrefsHelper.getBoolean("is_first_enter_video", true));
+    }
+
+    @Test
+    public void theTurnCountdownPaysAtZero() {
+        open("s1");
+        app.tap("立即领取");
+        step(2100);
+        app.tap("只领取30元红包");
+        assertEquals(30, TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble(), 0.001);
+        assertTrue(!app.visibleTexts().contains("立即领取"));
     }
 }
