@@ -270,7 +270,7 @@ public class DialogsTest {
         DialogHelper.showNoticeDialog(home, "维护通知", 3);
         app.settle();
         assertTrue(app.visibleTexts().contains("维护通知"));
-        later(2900);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertTrue(app.visibleTexts().contains("维护通知"));
         later(200);
         assertFalse(app.visibleTexts().contains("维护通知"));

@@ -80,7 +80,9 @@ public class PlayerTest {
         if (jz != null && jz.state == Jzvd.STATE_PREPARING) {
             jz.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 470);
         }
-        step(0);
+        for (int i = 0; i < 20 && jz != null && (i == 0 || jz.state == Jzvd.STATE_PREPARING || jz.state == Jzvd.STATE_PREPARED); i++) {
+            step(10);
+        }
     }
 
     /** Moves the clock on by ms, then lets the player's timers and the server's replies arrive. */
@@ -310,5 +312,26 @@ public class PlayerTest {
         app.tap("只领取30元红包");
         assertEquals(30, TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble(), 0.001);
         assertTrue(!app.visibleTexts().contains("立即领取"));
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void aGoldStagePaysOncePerEpisode() {
+        PlayVideoActivity player = open("s0");
+        playTo(2200);
+        swipe(player, 1);
+        swipe(player, 0);
+        playTo(2200);
+        assertEquals("该奖励已领取", toast());
+        assertEquals(0.01, TestState.info(AccountManager.getInstance().getYid()).get("gold_balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void withoutTheUnlockExperimentNoEpisodeIsLocked() {
+        PlayVideoActivity player = open("s0");
+        swipe(player, 5);
+        assertEquals("d1/6.mp4", playing());
+        assertEquals(Jzvd.STATE_PLAYING, Jzvd.CURRENT_JZVD.state);
     }
 }
