@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import account.AccountManager;
+import cn.jzvd.Jzvd;
 import events.EventBus;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -21,6 +22,14 @@ public final class TestState {
 
     public static void reset() {
         BackendServer.reset();
+        // A player left by an earlier test keeps its progress timer posting to the main looper.
+        if (Jzvd.CURRENT_JZVD != null) {
+            try {
+                Jzvd.releaseAllVideos();
+            } catch (RuntimeException ignored) {
+            }
+            Jzvd.CURRENT_JZVD = null;
+        }
         try {
             AccountManager.instance = null;
             Field yid = AccountManager.class.getDeclaredField("yid");
