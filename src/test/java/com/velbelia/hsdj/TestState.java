@@ -6,6 +6,8 @@ import com.google.gson.JsonParser;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import account.AccountManager;
 import cn.jzvd.Jzvd;
 import events.EventBus;
@@ -22,6 +24,8 @@ public final class TestState {
 
     public static void reset() {
         BackendServer.reset();
+        // utilcode keeps its preferences object across tests (the turn countdown's seconds live there).
+        SPUtils.getInstance().clear();
         // A player left by an earlier test keeps its progress timer posting to the main looper.
         if (Jzvd.CURRENT_JZVD != null) {
             try {
