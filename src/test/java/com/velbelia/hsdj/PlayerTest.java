@@ -10,12 +10,15 @@ import android.graphics.SurfaceTexture;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.fragment.task.TaskActivity;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Clock;
 import java.time.Duration;
 
@@ -111,6 +115,17 @@ public class PlayerTest {
         surface();
     }
 
+    /** Drags down from near the top of the view. */
+    private void pullDown(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 100, 100 + i * 40, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, 100, 500, 0));
+        step(1000);
+    }
+
     private static void sleep(long ms) {
         try {
             Thread.sleep(ms);
@@ -164,7 +179,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void swipesToTheNextEpisodeAndBackToTheFirst() {
+    public void swipesToTheNextEpisodeAndBackToTheFirst() throws Exception {
         PlayVideoActivity player = open("s0");
         swipe(player, 1);
         assertEquals("d1/2.mp4", playing());
@@ -172,6 +187,14 @@ public class PlayerTest {
         swipe(player, 0);
         assertEquals("d1/1.mp4", playing());
         assertEquals(1, drama().get("play_count").getAsInt());
+        SwipeRefreshLayout refresh = player.findViewById(R.id.swipe_refresh);
+        pullDown(refresh);
+        assertTrue(refresh.isRefreshing());
+        // Robolectric draws nothing, so the spinner's animation never ends to call the listener.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        assertEquals("已经是第一集了", toast());
     }
 
     @Test

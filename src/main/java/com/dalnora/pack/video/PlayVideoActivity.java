@@ -1371,6 +1371,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
     private void loadVideoData(int position) {
         mVideoAdapter.setData(tempVideoAdList);
+        binding.swipeRefresh.setEnabled(true);
         handleDataList(position);
     }
 
@@ -1547,7 +1548,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 return false;
             }
         });
-        // Pull-to-refresh starts disabled.
+        // Pull-to-refresh starts disabled; loadVideoData enables it once the episodes are in.
         binding.swipeRefresh.setEnabled(false);
         onViewPagerListener = new ViewPagerListener() {
             @Override
