@@ -27,7 +27,11 @@ public class WebViewActivity extends AppBaseActivity {
     }
 
     public static void startWebViewActivity(Context context, String url, StartPreCall preCall) {
-        Intent intent = new Intent(context, WebViewActivity.class);
+        start(context, WebViewActivity.class, url, preCall);
+    }
+
+    static void start(Context context, Class<? extends WebViewActivity> page, String url, StartPreCall preCall) {
+        Intent intent = new Intent(context, page);
         intent.putExtra("url", url);
         if (preCall != null) {
             preCall.callIntent(intent);
@@ -48,11 +52,15 @@ public class WebViewActivity extends AppBaseActivity {
             back.setTextColor(Color.BLACK);
         }
         back.setOnClickListener(v -> onBackPressed());
-        webView = new WebView(this);
+        webView = createWebView();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         ((FrameLayout) findViewById(R.id.web_container)).addView(webView);
         webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    protected WebView createWebView() {
+        return new WebView(this);
     }
 
     @Override
