@@ -5,5 +5,4 @@ set -euo pipefail
 cd "$(dirname "$0")"
 mkdir -p target
 printf '%s\n' "$@" > target/start-taps.txt
-mvn -q -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
-  -Dsurefire.useFile=false -Dsurefire.redirectTestOutputToFile=false
+mvn -q -B test -Dtest=AppStart -Dsurefire.useFile=false

@@ -36,8 +36,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
@@ -49,10 +47,8 @@ public final class BackendServer {
             BackendServer.class.getResourceAsStream("/server/catalogue.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     private static final JsonObject REWARD = CAT.getAsJsonObject("reward");
     private static final Map<String, User> USERS = new HashMap<>(), BY_DEV = new HashMap<>(), BY_WX = new HashMap<>();
-    private static final Map<String, byte[]> IMAGES = new ConcurrentHashMap<>();
     private static int nextId = 10001;
     private static HttpServer server;
-    private static ExecutorService executor;
     private static String base;
     /** The server's time of day and date (sign-in days, timed red packets, daily tasks); tests set a fixed one. */
     public static Clock clock = Clock.systemDefaultZone();
@@ -80,20 +76,15 @@ public final class BackendServer {
     }
 
     public static synchronized String start() {
-        return start(0);
-    }
-
-    private static synchronized String start(int port) {
         if (server != null) return base;
         try {
             InetAddress loopback = InetAddress.getLoopbackAddress();
-            server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
-            executor = Executors.newCachedThreadPool(r -> {
+            server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "backend");
                 t.setDaemon(true);
                 return t;
-            });
-            server.setExecutor(executor);
+            }));
             server.createContext("/", BackendServer::handle);
             server.start();
         } catch (IOException e) {
@@ -102,14 +93,6 @@ public final class BackendServer {
         base = "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
         System.setProperty("api.base", base);
         return base;
-    }
-
-    public static synchronized void stop() {
-        if (server == null) return;
-        server.stop(0);
-        executor.shutdownNow();
-        server = null;
-        System.clearProperty("api.base");
     }
 
     /** Forgets every account and all their state. */
@@ -124,17 +107,11 @@ public final class BackendServer {
         }
     }
 
-    public static void main(String[] args) {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
-    }
-
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {
             if (path.startsWith("/img/")) {
-                send(ex, "image/png", IMAGES.computeIfAbsent(path.substring(5).replace(".png", ""), BackendServer::png));
-            } else if (path.startsWith("/media/")) {
-                send(ex, "video/mp4", new byte[0]);
+                send(ex, "image/png", png(path.substring(5).replace(".png", "")));
             } else if (path.startsWith("/page/")) {
                 String title = str(CAT.getAsJsonObject("pages"), path.substring(6));
                 send(ex, "text/html; charset=utf-8", ("<html><body><h3>" + title + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
@@ -236,10 +213,7 @@ public final class BackendServer {
             case "/video/win_reward":
                 return winReward(u, p);
             case "/video/win_submit":
-                if (u.pending == null) return fail(0, "暂无可领取的红包");
-                double[] red = u.pending;
-                u.pending = null;
-                return credit(u, red[0], red[2]);
+                return takePending(u, 0);
             case "/video/lucky_bag_reward":
                 if (!bagReady(u)) return fail(0, "福袋还未准备好");
                 u.cash = round(u.cash + REWARD.get("bag_only").getAsDouble());
@@ -495,10 +469,7 @@ public final class BackendServer {
                 return reply;
             case "force_round":
             case "big_red":
-                if (u.pending == null) return fail(0, "暂无可领取的红包");
-                double[] red = u.pending;
-                u.pending = null;
-                return credit(u, red[1], red[2]);
+                return takePending(u, 1);
             case "bag_reward":
                 return bagReady(u) ? credit(u, REWARD.get("bag_video").getAsDouble(), 0) : fail(0, "福袋还未准备好");
             case "sign":
@@ -512,7 +483,20 @@ public final class BackendServer {
         return credit(u, REWARD.get("ad").getAsDouble(), 0);
     }
 
+    /** Takes the big red packet won: index 0 pays its cash alone, 1 its cash with an ad; both add its gold. */
+    private static JsonObject takePending(User u, int index) {
+        if (u.pending == null) return fail(0, "暂无可领取的红包");
+        double[] red = u.pending;
+        u.pending = null;
+        return credit(u, red[index], red[2]);
+    }
+
     // ---- sign-in and tasks ----
+
+    /** The key of something claimed today. */
+    private static String today(String id) {
+        return LocalDate.now(clock) + ":" + id;
+    }
 
     private static boolean signedToday(User u) {
         return LocalDate.now(clock).equals(u.lastSign);
@@ -538,7 +522,7 @@ public final class BackendServer {
     /** 1 taken, 2 not started, 3 open now, 4 missed. */
     private static int limitStatus(User u, JsonObject l) {
         int hour = LocalDateTime.now(clock).getHour();
-        if (u.claimed.contains(LocalDate.now(clock) + ":" + str(l, "id"))) return 1;
+        if (u.claimed.contains(today(str(l, "id")))) return 1;
         return hour < l.get("from").getAsInt() ? 2 : hour < l.get("to").getAsInt() ? 3 : 4;
     }
 
@@ -548,12 +532,18 @@ public final class BackendServer {
             if (!str(l, "id").equals(id)) continue;
             int status = limitStatus(u, l);
             if (status != 3) return fail(0, status == 1 ? "奖励已领取" : status == 2 ? "活动未开始" : "奖励已超时");
-            u.claimed.add(LocalDate.now(clock) + ":" + id);
+            u.claimed.add(today(id));
             JsonObject reply = credit(u, l.get(amountKey).getAsDouble(), 0);
             reply.getAsJsonObject("data").add("reward", l.get(amountKey));
             return reply;
         }
         return fail(0, "参数错误");
+    }
+
+    /** Episodes still to watch to reach the next level. */
+    private static int toNextLevel(User u) {
+        int step = CAT.get("level_step").getAsInt();
+        return step - u.watched.size() % step;
     }
 
     private static int taskCount(User u, JsonObject t) {
@@ -569,7 +559,7 @@ public final class BackendServer {
 
     /** 0 to do, 1 ready to take, 2 taken. */
     private static int taskStatus(User u, JsonObject t) {
-        if (u.claimed.contains(LocalDate.now(clock) + ":" + str(t, "id"))) return 2;
+        if (u.claimed.contains(today(str(t, "id")))) return 2;
         return taskCount(u, t) >= t.get("need").getAsInt() ? 1 : 0;
     }
 
@@ -579,7 +569,7 @@ public final class BackendServer {
             if (!str(t, "id").equals(id)) continue;
             int status = taskStatus(u, t);
             if (status != 1) return fail(0, status == 2 ? "奖励已领取" : "任务未完成");
-            u.claimed.add(LocalDate.now(clock) + ":" + id);
+            u.claimed.add(today(id));
             JsonObject reply = credit(u, t.get(amountKey).getAsDouble(), 0);
             reply.getAsJsonObject("data").add("reward", t.get(amountKey));
             return reply;
@@ -616,7 +606,7 @@ public final class BackendServer {
         return ok(o("is_sign_in", signedToday(u), "sign_in_days", signDays(u) % 7, "all_sign_in_count", u.signTotal,
                 "sign_point_text", "已连续签到<font color='#F55943'>" + signDays(u) + "</font>天", "sign_in_list", signList,
                 "limit_reward_info", limits, "task_list", tasks, "tab_msg", tabMsg(u),
-                "bottom_info", o("level", level(u), "bottom_text", "再看<font color='#F55943'>" + (step - current) + "集</font>升级",
+                "bottom_info", o("level", level(u), "bottom_text", "再看<font color='#F55943'>" + toNextLevel(u) + "集</font>升级",
                         "current", current, "need", step, "process", (double) current / step)));
     }
 
@@ -644,9 +634,8 @@ public final class BackendServer {
             info.add(o("id", str(t, "id"), "cash", value, "click_desc", clickDesc, "progress", o("progress1", String.valueOf(percent)),
                     "desc", o("desc1", desc)));
         }
-        int step = CAT.get("level_step").getAsInt();
         return ok(o("cash_balance", u.cash, "gold_balance", u.gold, "extract_ratio", cash ? ratio(u) : selected, "game_level", level(u),
-                "need_game_count", step - u.watched.size() % step, "notes", CAT.get("notes"), "info", info));
+                "need_game_count", toNextLevel(u), "notes", CAT.get("notes"), "info", info));
     }
 
     private static JsonObject withdraw(User u, String id, String type) {
@@ -669,9 +658,8 @@ public final class BackendServer {
             boolean review = amount >= REWARD.get("review_from").getAsDouble(); // large ones are checked first
             u.records.add(0, o("type", type, "title", cash ? "红包提现" : "金币提现", "status", review ? 0 : 2,
                     "withdraw_time", LocalDateTime.now(clock).format(TIME), "withdraw_num", money(amount), "tip", review ? "大额提现需审核" : ""));
-            int step = CAT.get("level_step").getAsInt();
             return ok(o("num", amount, "cash_balance", u.cash, "gold_balance", u.gold, "withdraw_money", REWARD.get("draw_success"),
-                    "withdraw_remain_count", String.valueOf(step - u.watched.size() % step)));
+                    "withdraw_remain_count", String.valueOf(toNextLevel(u))));
         }
         return fail(0, "参数错误");
     }

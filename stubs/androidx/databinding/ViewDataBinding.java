@@ -13,12 +13,10 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public abstract class ViewDataBinding implements Observable, ViewBinding {
+public abstract class ViewDataBinding implements ViewBinding {
 
     private static final String BINDING_TAG_PREFIX = "binding_";
     /** Root view → its binding (what setRootTag records). */
@@ -26,10 +24,8 @@ public abstract class ViewDataBinding implements Observable, ViewBinding {
     private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
-    private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     /** The binding that includes this one; rebinds go through it. */
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
 
@@ -77,24 +73,12 @@ public abstract class ViewDataBinding implements Observable, ViewBinding {
         return mRoot;
     }
 
+    /** No binding here observes LiveData, so the owner is not kept. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.add(callback);
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.remove(callback);
-    }
-
+    /** Nothing registers property callbacks on a binding, so there is no one to tell. */
     public void notifyPropertyChanged(int fieldId) {
-        for (OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
-            callback.onPropertyChanged(this, fieldId);
-        }
     }
 
     /** Schedules executePendingBindings for the next main-loop turn (via the including binding). */

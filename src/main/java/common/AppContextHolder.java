@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.utils.PlayerState;
 
 /**
@@ -13,7 +14,6 @@ import com.dalnora.pack.utils.PlayerState;
  */
 public class AppContextHolder implements Application.ActivityLifecycleCallbacks {
     private static final AppContextHolder INSTANCE = new AppContextHolder();
-    private Application application;
     private Activity currentActivity;
 
     public static AppContextHolder getInstance() {
@@ -21,7 +21,6 @@ public class AppContextHolder implements Application.ActivityLifecycleCallbacks 
     }
 
     public void init(Application app) {
-        application = app;
         app.registerActivityLifecycleCallbacks(this);
     }
 
@@ -36,7 +35,7 @@ public class AppContextHolder implements Application.ActivityLifecycleCallbacks 
      * The activity in front, or the application when none is.
      */
     public Context getContext() {
-        return currentActivity != null ? currentActivity : application;
+        return currentActivity != null ? currentActivity : BaseApplication.getContext();
     }
 
     public static PlayerState getPlayerState() {

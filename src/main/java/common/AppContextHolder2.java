@@ -2,17 +2,14 @@ package common;
 
 import android.content.Context;
 
+import com.dalnora.pack.BaseApplication;
+
 /**
- * The application Context, set once at Application start through init.
+ * The application Context.
  */
 public class AppContextHolder2 {
-    private static Context context;
-
-    public static void init(Context ctx) {
-        context = ctx.getApplicationContext();
-    }
 
     public static Context getContext() {
-        return context;
+        return BaseApplication.getContext();
     }
 }

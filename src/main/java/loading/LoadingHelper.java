@@ -5,7 +5,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
-import android.widget.ProgressBar;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * A short loading view over the screen, shown when an ad starts or before the new-user guide. No
@@ -28,8 +29,7 @@ public class LoadingHelper {
     }
 
     /**
-     * rawRes names the clip the caller would play (2131755008 ad start, 2131755013 new-user guide);
-     * a plain progress view stands for it.
+     * Plays the raw Lottie clip rawRes (2131755008 ad start, 2131755013 new-user guide).
      */
     public void show(Context context, int rawRes) {
         if (dialog != null && dialog.isShowing()) {
@@ -37,7 +37,10 @@ public class LoadingHelper {
         }
         final Dialog loading = new Dialog(context);
         loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        loading.setContentView(new ProgressBar(context));
+        LottieAnimationView clip = new LottieAnimationView(context);
+        clip.setAnimation(rawRes);
+        clip.playAnimation();
+        loading.setContentView(clip);
         Window window = loading.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loading.show();

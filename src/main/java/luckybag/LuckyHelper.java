@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import account.AccountManager;
+import com.dalnora.pack.utils.AnimationHelper;
 
 /**
  * Shows the lucky-bag icon with a swing animation for the bag show time of the account config,
@@ -51,8 +52,7 @@ public class LuckyHelper {
     }
 
     public void hideAndClear(View view) {
-        view.clearAnimation();
-        view.setVisibility(View.GONE);
+        AnimationHelper.hideAndClearAnimation(view);
     }
 
     public void stopAnimation() {

@@ -453,6 +453,14 @@ public class DialogHelper {
         }
     }
 
+    /** Cancels the toast that showImgToast or showCenterToast left up. */
+    public static void dismissImgToast() {
+        if (toast != null) {
+            toast.cancel();
+            toast = null;
+        }
+    }
+
     /**
      * The title is always parsed as HTML. content is parsed as HTML only when it contains "font".
      * A size of 0 or less keeps the layout's text size.

@@ -1,5 +1,5 @@
 // Stands in for com.liquid.adx.sdk.AdTool (ad SDK not served by Maven Central): a plain stand-in
-// with no network and nothing paid; it keeps the user info the app reports.
+// with no network and nothing paid.
 package com.liquid.adx.sdk;
 
 import android.content.Context;
@@ -21,11 +21,8 @@ public class AdTool {
     }
 
     public static class AdxManager {
-        private String userInfo;
-
-        /** userInfo: JSON of user_id, gender, create_time. */
+        /** userInfo: JSON of user_id, gender, create_time; the stand-in reports it nowhere. */
         public void setUserInfo(Context context, String userInfo, String extra) {
-            this.userInfo = userInfo;
         }
     }
 }

@@ -4,10 +4,7 @@ package com.liquid.union.sdk;
 
 public class UnionBannerAd {
 
-    private boolean released;
-
-    /** Frees the banner; it is not shown again. */
+    /** Frees the banner; the stand-in shows none. */
     public void release() {
-        released = true;
     }
 }

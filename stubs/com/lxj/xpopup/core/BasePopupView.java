@@ -51,10 +51,6 @@ public abstract class BasePopupView extends FrameLayout {
         return implView;
     }
 
-    public boolean isShow() {
-        return isShow;
-    }
-
     public BasePopupView show() {
         if (isShow) {
             return this;

@@ -2,11 +2,12 @@ package com.dalnora.pack;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
 
 import java.util.UUID;
+
+import util.PrefsHelper;
 
 /**
  * The application: sets up what the rest of the app reads from its first screen on (context
@@ -33,14 +34,12 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
-        common.AppContextHolder2.init(this);
         common.AppContextHolder.getInstance().init(this);
         // One token per install, kept across starts, so auto login finds the same account.
-        SharedPreferences prefs = getSharedPreferences("device", MODE_PRIVATE);
-        devToken = prefs.getString("dev_token", "");
+        devToken = PrefsHelper.getString("dev_token", "");
         if (devToken.isEmpty()) {
             devToken = UUID.randomUUID().toString();
-            prefs.edit().putString("dev_token", devToken).apply();
+            PrefsHelper.putString("dev_token", devToken);
         }
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class ChannelBean {
     private int code;
-    private String message;
     private DataDTO data;
 
     public int getCode() {

@@ -7,15 +7,10 @@ import java.util.List;
  */
 public class TheaterBean {
     private int code;
-    private String message;
     private DataDTO data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataDTO getData() {

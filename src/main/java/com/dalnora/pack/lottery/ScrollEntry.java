@@ -6,8 +6,6 @@ import java.util.List;
  * Reply of /behaviors/scroll_msg: recent withdrawals shown in the barrage.
  */
 public class ScrollEntry {
-    private int code;
-    private String message;
     private DataDTO data;
 
     public DataDTO getData() {

@@ -123,8 +123,8 @@ public class AnimationHelper2 {
     }
 
     /**
-     * Floats a copy of the reward text up out of the overlay over the given seconds and fades it;
-     * hideSource hides the original meanwhile.
+     * Floats a copy of the reward text up out of the overlay over the given seconds and fades it
+     * (the one caller leaves the original shown: hideSource false).
      */
     public static void playTextAnim(Context context, TextView text, RelativeLayout overlay, int seconds, boolean hideSource) {
         TextView copy = new TextView(context);
@@ -136,14 +136,8 @@ public class AnimationHelper2 {
         lp.leftMargin = from[0];
         lp.topMargin = from[1];
         overlay.addView(copy, lp);
-        if (hideSource) {
-            text.setVisibility(View.INVISIBLE);
-        }
         copy.animate().translationY(-DensityUtils.dp2px(context, 60)).alpha(0f).setDuration(seconds * 1000L)
-                .withEndAction(() -> {
-                    overlay.removeView(copy);
-                    text.setVisibility(View.VISIBLE);
-                }).start();
+                .withEndAction(() -> overlay.removeView(copy)).start();
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.dalnora.pack.utils;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.dalnora.pack.web.X5WebViewActivity;
 
@@ -17,8 +16,7 @@ public class CustomerService {
 
     public static void open(String entry) {
         Context context = AppContextHolder.getInstance().getCurrentActivity();
-        String url = TextUtils.isEmpty(AppConfig.helpUrl) ? "http://api.example/page/help" : AppConfig.helpUrl;
-        X5WebViewActivity.startWebViewActivity(context, url, intent -> {
+        X5WebViewActivity.startWebViewActivity(context, AppConfig.helpUrl, intent -> {
             intent.putExtra("from", entry);
             intent.putExtra("title", "在线客服");
         });

@@ -2,9 +2,11 @@ package com.dalnora.pack.utils;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 public class DensityUtils {
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return SizeUtils.dp2px(dp);
     }
 }

@@ -9,16 +9,11 @@ import cn.jzvd.Jzvd;
  * with the platform's codecs.
  */
 public class JZIjkMediaPlayer extends JZMediaSystem {
-    /**
-     * Decoder type asked for by the rows (1: hardware); the platform player has only that one.
-     */
-    public static int type;
-
     public JZIjkMediaPlayer(Jzvd jzvd) {
         super(jzvd);
     }
 
+    /** Decoder type asked for by the rows (1: hardware); the platform player has only that one. */
     public static void setType(int decoderType) {
-        type = decoderType;
     }
 }

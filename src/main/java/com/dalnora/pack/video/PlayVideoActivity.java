@@ -855,7 +855,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 params.put("ad_type", clickReferer);
                 EventTracker.track("b_ad_show", params);
                 LoadingHelper.getInstance().show(PlayVideoActivity.this, 2131755008);
-                DialogHelper.showImgToast();
+                DialogHelper.dismissImgToast();
             }
 
             @Override

@@ -88,7 +88,6 @@ public class VideoPlayer extends JzvdStd {
     public long sessionStart=0;
     public int rewardRemain= 0;
     public boolean rewardFinished= false;
-    public int redProgress;
     public String timeText = "00:00";
 
     public VideoPlayer(Context context) {

@@ -68,7 +68,7 @@ public class WinRewardCallback extends SimpleCallBack<String> {
                     // Falls back to 100 when there is no videoView.
                     int progress = 100;
                     if (activity.videoView != null) {
-                        progress = activity.videoView.redProgress;
+                        progress = activity.videoView.savedStep;
                     }
 
                     Map<String, String> mapKs = new HashMap<>();

@@ -1,19 +1,18 @@
 package com.dalnora.pack.view;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import com.dalnora.pack.HomeActivity;
 import com.velbelia.hsdj.databinding.TitleViewBinding;
 
 import java.text.DecimalFormat;
 
 import account.AccountManager;
+import app.account.DialogHelper;
 import tracker.EventTracker;
 
 /**
@@ -34,11 +33,7 @@ public class TitleView extends FrameLayout implements AccountManager.AccountList
     public TitleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         titleBinding = TitleViewBinding.inflate(LayoutInflater.from(context), this, true);
-        setOnClickListener(v -> {
-            Intent intent = new Intent(getContext(), HomeActivity.class);
-            intent.putExtra("page", "key_withdraw_page");
-            getContext().startActivity(intent);
-        });
+        setOnClickListener(v -> DialogHelper.onTitleClick(getContext(), v));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.velbelia.hsdj.wxapi;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.dalnora.pack.utils.WxApiHelper;
@@ -23,14 +22,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new WxApiHelper(this).getApi().handleIntent(getIntent(), this);
-        finish();
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        new WxApiHelper(this).getApi().handleIntent(intent, this);
         finish();
     }
 

@@ -7,8 +7,6 @@ import java.util.List;
  * and the withdraw tiers.
  */
 public class ExtraCashEntity {
-    private int code;
-    private String message;
     private DataDTO data;
 
     public DataDTO getData() {
