@@ -2,6 +2,7 @@ package com.velbelia.hsdj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,10 +55,6 @@ import java.util.concurrent.TimeUnit;
 
 import account.AccountManager;
 import app.account.DialogHelper;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import util.PrefsHelper;
 
 /** Consent, WeChat sign-in, logout, account refresh and the web pages, from the app's start. */
@@ -94,6 +91,8 @@ public class AccountTest {
         installWeChat();
         app.tap("提现");
         app.tap("退出登录");
+        assertNotNull(app.find("ib_wx_login_btn"));
+        assertTrue(account.isLoggedIn());
         clickLink("tv_user_rules", "用户协议");
         assertPage(X5WebViewActivity.class, "用户协议", TestState.info(yid).getAsJsonObject("url_conf").get("user_agreement_url").getAsString());
         app.tap("back");
@@ -140,7 +139,9 @@ public class AccountTest {
         AccountManager account = AccountManager.getInstance();
         account.bindWeChatForTourist("wx-c");
         app.settle();
+        assertFalse(account.isTourist());
         String userId = account.getUserIdValue();
+        String yid = account.getYid();
         app.tap("提现");
         View logout = app.find("退出登录");
         while (!logout.isClickable()) {
@@ -152,6 +153,7 @@ public class AccountTest {
         assertFalse(account.isLoggedIn());
         assertEquals("", AccountManager.getUserName());
         assertEquals("", PrefsHelper.getString("key_user_account_yid", ""));
+        assertNotEquals(yid, account.getYid());
         app.settle();
 
         AccountManager.instance = null;
@@ -164,7 +166,7 @@ public class AccountTest {
     }
 
     @Test
-    public void serverBalanceReachesEveryTitleBarAfterUpdateUserInfo() throws Exception {
+    public void serverBalanceReachesEveryTitleBarAfterUpdateUserInfo() {
         PrefsHelper.putBoolean("is_first_enter", false);
         HomeActivity home = app.launch(HomeActivity.class);
         app.tap("福利");
@@ -173,7 +175,7 @@ public class AccountTest {
         collect(home.getWindow().getDecorView(), bars);
         assertTrue(bars.size() > 1);
         String yid = AccountManager.getInstance().getYid();
-        post(yid, "/behaviors/ad_reward", "{\"video_type\":\"x\",\"no_end\":0}");
+        TestState.api(yid, "/behaviors/ad_reward", "{\"video_type\":\"x\",\"no_end\":0}");
         double cash = TestState.info(yid).get("cash_balance").getAsDouble();
         assertTrue(cash > 0);
         AccountManager.getInstance().updateUserInfo(null);
@@ -272,14 +274,6 @@ public class AccountTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), bars);
             }
-        }
-    }
-
-    static String post(String yid, String path, String json) throws Exception {
-        Request request = new Request.Builder().url(System.getProperty("api.base") + path).header("Cookie", "yid=" + yid)
-                .post(new FormBody.Builder().add("business_data", json).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
         }
     }
 

@@ -8,10 +8,16 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -21,11 +27,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import cn.jzvd.JZMediaInterface;
+import cn.jzvd.Jzvd;
 import server.BackendServer;
 
 /**
@@ -50,11 +60,7 @@ public class AppDriver {
     }
 
     public <T extends Activity> T launch(Class<T> cls) {
-        return launch(cls, null);
-    }
-
-    public <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(cls).setup();
         stack.add(controller);
         settle();
         return controller.get();
@@ -84,6 +90,26 @@ public class AppDriver {
                 return;
             }
         }
+    }
+
+    /** Lets millis of the main looper's clock pass (ads, animations, delayed buttons), then settles. */
+    public void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    /**
+     * Robolectric's TextureView never gets a surface: hands the current player the one a device
+     * would, if it waits for it (it then prepares and plays). True if it did.
+     */
+    public boolean giveSurface() {
+        Jzvd player = Jzvd.CURRENT_JZVD;
+        if (player == null || player.state != Jzvd.STATE_PREPARING) {
+            return false;
+        }
+        JZMediaInterface.SAVED_SURFACE = null;
+        player.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 470);
+        return true;
     }
 
     private boolean follow() {
@@ -220,9 +246,39 @@ public class AppDriver {
         settle();
     }
 
+    /** A slow finger drag from the middle of the view by dy (negative: upwards), then lets its fling run out. */
+    public void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, y + dy, 0));
+        advance(1000);
+    }
+
+    /** Calls the layout's refresh listener: Robolectric draws nothing, so its spinner's animation never ends to call it. */
+    public void refresh(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The latest toast's text; of a toast that shows its own view, the texts that view shows. */
     public String lastToast() {
         CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text == null ? null : text.toString();
+        Toast toast = ShadowToast.getLatestToast();
+        if (text != null || toast == null || toast.getView() == null) {
+            return text == null ? null : text.toString();
+        }
+        List<String> texts = new ArrayList<>();
+        collect(toast.getView(), texts);
+        return String.join("", texts);
     }
 
     public void savePng(String path) throws IOException {

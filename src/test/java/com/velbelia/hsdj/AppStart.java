@@ -1,13 +1,5 @@
 package com.velbelia.hsdj;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.graphics.SurfaceTexture;
-import android.os.Looper;
-
-import cn.jzvd.JZMediaInterface;
-import cn.jzvd.Jzvd;
-
 import com.dalnora.pack.WelcomeActivity;
 
 import org.junit.Test;
@@ -19,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -49,13 +40,9 @@ public class AppStart {
     }
 
     private static void show(AppDriver app, String step) {
-        // Robolectric's TextureView never gets a surface: hand the player one, so the episode plays.
-        Jzvd player = Jzvd.CURRENT_JZVD;
-        if (player != null && player.state == Jzvd.STATE_PREPARING) {
-            JZMediaInterface.SAVED_SURFACE = null;
-            player.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 470);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            app.settle();
+        // A player waiting for its surface gets one, so the episode plays.
+        if (app.giveSurface()) {
+            app.advance(2000);
         }
         System.out.println("== " + step + " -> " + app.current().getClass().getSimpleName());
         for (String text : app.visibleTexts()) {

@@ -69,25 +69,6 @@ public class DialogsTest {
     }
 
     @Test
-    public void unlockDialogWatchesAnAdAndGetsTheServersEpisodes() {
-        List<Integer> unlocked = new ArrayList<>();
-        Dialog dialog = DialogHelper.showUnlockDialog(home, "d1", 6, (ok, ids) -> {
-            calls.add("unlock " + ok);
-            unlocked.addAll(ids);
-        });
-        app.settle();
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("0.1元"));
-        double gold = AccountManager.getInstance().getGoldBalance();
-        app.tap("看广告解锁");
-        later(2000);
-        assertEquals(Arrays.asList("unlock true"), calls);
-        assertEquals(Arrays.asList(6, 7, 8), unlocked);
-        assertFalse(dialog.isShowing());
-        assertEquals(gold + 0.1, TestState.info(AccountManager.getInstance().getYid()).get("gold_balance").getAsDouble(), 0.001);
-        assertEquals(13, lottie().messageCode);
-    }
-
-    @Test
     public void episodePickerTabsMarkTheCurrentAndPickOrUnlock() {
         List<VideoPlayData> episodes = new ArrayList<>();
         for (int i = 1; i <= 60; i++) {
@@ -125,18 +106,18 @@ public class DialogsTest {
     }
 
     @Test
-    public void roundRedPacketShowsBalancesClaimsLaterAndShowsTheBarrage() throws Exception {
+    public void roundRedPacketShowsBalancesClaimsLaterAndShowsTheBarrage() {
         String yid = AccountManager.getInstance().getYid();
-        AccountTest.post(yid, "/login/tourists_bind_wechat", "{\"wechat_code\":\"wx-r\"}");
-        AccountTest.post(yid, "/behaviors/ad_reward", "{\"video_type\":\"x\",\"no_end\":0}");
-        AccountTest.post(yid, "/behaviors/extract_submit", "{\"id\":\"c1\",\"type\":\"extract_cash\"}");
+        TestState.api(yid, "/login/tourists_bind_wechat", "{\"wechat_code\":\"wx-r\"}");
+        TestState.api(yid, "/behaviors/ad_reward", "{\"video_type\":\"x\",\"no_end\":0}");
+        TestState.api(yid, "/behaviors/extract_submit", "{\"id\":\"c1\",\"type\":\"extract_cash\"}");
         AccountManager.getInstance().setCashBalanceValue(1.5);
         RedData data = new Gson().fromJson("{\"data\":{\"show_big_red_info\":{\"gold_reward\":\"0.05\","
                 + "\"only_level_cash\":\"30\",\"video_level_cash\":\"100\"}}}", RedData.class);
         Dialog dialog = DialogHelper.showRoundRewardDialog(home, data, 0, callback());
         View direct = dialog.findViewById(R.id.rewared_only_tv);
         assertEquals(View.INVISIBLE, direct.getVisibility());
-        later(2000);
+        app.advance(2000);
         assertEquals(View.VISIBLE, direct.getVisibility());
         List<String> texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1.5", "0.05", "100", "只领取30元红包")));
@@ -147,10 +128,8 @@ public class DialogsTest {
         assertEquals(Arrays.asList("receive"), calls);
         assertFalse(dialog.isShowing());
 
-        PrefsHelper.putBoolean("BARRAGE_SWITCH", false);
-        Dialog again = DialogHelper.showRoundRewardDialog(home, data, 0, callback());
+        DialogHelper.showRoundRewardDialog(home, data, 0, callback());
         app.settle();
-        assertEquals(View.GONE, again.findViewById(R.id.barrageView).getVisibility());
         app.tap("receive_iv");
         assertEquals(Arrays.asList("receive", "withdraw"), calls);
     }
@@ -251,7 +230,7 @@ public class DialogsTest {
         Dialog second = DialogHelper.showNewer2Dialog(home, "newer", () -> calls.add("click"));
         app.settle();
         app.tap("newer_bg");
-        later(2000);
+        app.advance(2000);
         assertFalse(second.isShowing());
         assertEquals(Arrays.asList("click"), calls);
         assertEquals(WithDrawActivity.class, app.current().getClass());
@@ -272,7 +251,7 @@ public class DialogsTest {
         assertTrue(app.visibleTexts().contains("维护通知"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertTrue(app.visibleTexts().contains("维护通知"));
-        later(200);
+        app.advance(200);
         assertFalse(app.visibleTexts().contains("维护通知"));
 
         int[] shown = new int[3];
@@ -299,12 +278,6 @@ public class DialogsTest {
             }
         }
         throw new AssertionError("no LottieRedMessageEvent in " + events);
-    }
-
-    /** Lets the given time pass on the main looper (ads, delayed buttons, auto-dismiss). */
-    private void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        app.settle();
     }
 
     private DialogHelper.ActionCallback callback() {

@@ -4,23 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dalnora.pack.HomeActivity;
@@ -33,8 +25,6 @@ import com.dalnora.pack.video.adapter.TVVideoFindAdapter;
 import com.dalnora.pack.video.entity.VideoPlayData;
 import com.dalnora.pack.view.BottomNavigationView;
 import com.dalnora.pack.view.turn.TurnRedView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,21 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import account.AccountManager;
-import cn.jzvd.JZMediaInterface;
 import cn.jzvd.Jzvd;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import sign.SignTaskManager;
 import util.PrefsHelper;
 
 /** The discover feed ("发现" tab): paging, autoplay, its red packets, lucky bag, sign widget and buttons. */
@@ -70,8 +51,6 @@ public class FeedTest {
         app = new AppDriver();
         TestState.reset();
         PrefsHelper.putBoolean("is_first_enter", false);
-        SignTaskManager.setTaskProgress(0);
-        SignTaskManager.setSigned(false);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(600000, 0);
             info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
@@ -96,7 +75,7 @@ public class FeedTest {
         assertEquals(5, list.getAdapter().getItemCount());
         scrollTo(4);
         for (int i = 0; i < 4 && !"已滑动至底部了，我们会持续更新".equals(app.lastToast()); i++) {
-            swipe(-300);
+            app.drag(list, -300);
         }
         assertEquals("已滑动至底部了，我们会持续更新", app.lastToast());
         assertEquals(5, list.getAdapter().getItemCount());
@@ -104,13 +83,11 @@ public class FeedTest {
     }
 
     @Test
-    public void pullToTopReportsTheFirstDramaWithItsOwnEpisode() throws Exception {
+    public void pullToTopReportsTheFirstDramaWithItsOwnEpisode() {
         app.launch(HomeActivity.class);
-        api("/video/play_video", "{\"skit_id\":\"d2\",\"count\":3,\"is_record\":0}");
+        TestState.post("/video/play_video", "{\"skit_id\":\"d2\",\"count\":3,\"is_record\":0}");
         feed();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(app.current().findViewById(R.id.swipe_refresh))).onRefresh();
+        app.refresh(app.current().findViewById(R.id.swipe_refresh));
         app.settle();
         assertEquals("已经到顶部了哦", app.lastToast());
         assertEquals(1, episode("d1"));
@@ -130,14 +107,14 @@ public class FeedTest {
         openRed(0);
         assertTrue(app.find("rewared_only_tv") != null);
         app.tap("rewared_only_tv");
-        assertEquals(30, cash(), 0.001);
+        assertEquals(30, TestState.cash(), 0.001);
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("+30"));
 
         scrollTo(1);
         openRed(1);
         app.tap("receive_iv");
         run(1500);
-        assertEquals(130, cash(), 0.001);
+        assertEquals(130, TestState.cash(), 0.001);
         TextView title = app.current().findViewById(R.id.rewardCash_toast_2).findViewById(R.id.reward_cash_toast_title);
         assertEquals("看剧奖励", title.getText().toString());
     }
@@ -145,14 +122,14 @@ public class FeedTest {
     @Test
     public void scrollingBackClaimsAndReportsTheRedOfTheDramaLeft() {
         app.launch(HomeActivity.class);
-        api("/video/play_video", "{\"skit_id\":\"d1\",\"count\":3,\"is_record\":0}");
+        TestState.post("/video/play_video", "{\"skit_id\":\"d1\",\"count\":3,\"is_record\":0}");
         feed();
         scrollTo(1);
         reachRed(1);
         scrollTo(0);
         run(2100);
         assertTrue(app.find("rewared_only_tv") != null);
-        assertEquals(1, api("/video/video", "{\"skit_id\":\"d2\"}").getAsJsonObject("res_data").getAsJsonArray("unlock_list").size());
+        assertEquals(1, TestState.post("/video/video", "{\"skit_id\":\"d2\"}").getAsJsonObject("res_data").getAsJsonArray("unlock_list").size());
         assertEquals(1, episode("d2"));
     }
 
@@ -164,7 +141,7 @@ public class FeedTest {
         run(3500);
         app.tap("layout_root_lucky");
         app.tap("只领取20元");
-        assertEquals(20, cash(), 0.001);
+        assertEquals(20, TestState.cash(), 0.001);
         assertTrue(app.visibleTexts().contains("福袋奖励"));
     }
 
@@ -172,7 +149,7 @@ public class FeedTest {
     public void signWidgetSaysHowLongToGoThenOpensTheTaskPage() {
         feed();
         app.tap("layout_sign_time");
-        assertTrue(toast(), toast().matches("再看.*秒可领取奖励"));
+        assertTrue(app.lastToast(), app.lastToast().matches("再看.*秒可领取奖励"));
         run(61000);
         app.tap("layout_sign_time");
         assertTrue(app.current() instanceof TaskActivity);
@@ -204,7 +181,7 @@ public class FeedTest {
         SPUtils.getInstance().put("KEY_TURN", 30);
         feed();
         ((TurnRedView) app.current().findViewById(R.id.turnProgress)).binding.layoutRoot.performClick();
-        assertTrue(toast(), toast().matches("再看\\d+秒 领取大量红包"));
+        assertTrue(app.lastToast(), app.lastToast().matches("再看\\d+秒 领取大量红包"));
         run(31000);
         app.tap("立即领取");
         run(2100);
@@ -267,36 +244,10 @@ public class FeedTest {
 
     /** Lets time pass; a player waiting for its surface gets one, as on a device. */
     private void run(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        app.settle();
-        Jzvd player = Jzvd.CURRENT_JZVD;
-        if (player != null && player.state == Jzvd.STATE_PREPARING) {
-            JZMediaInterface.SAVED_SURFACE = null;
-            player.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 470);
+        app.advance(millis);
+        if (app.giveSurface()) {
             app.settle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            app.settle();
-        }
-    }
-
-    /** The text of the latest toast, also when it shows its own view. */
-    private String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || app.lastToast() != null) {
-            return app.lastToast();
-        }
-        List<String> texts = new ArrayList<>();
-        collect(toast.getView(), texts);
-        return String.join("", texts);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
+            app.advance(10);
         }
     }
 
@@ -317,18 +268,6 @@ public class FeedTest {
     private void scrollTo(int position) {
         list.smoothScrollToPosition(position);
         run(2000);
-    }
-
-    /** A slow finger drag on the list (negative: upwards, to the next page). */
-    private void swipe(float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f, y = list.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, y + dy, 0));
-        run(1000);
     }
 
     /** The media reports the red packet point reached after half a minute of watching. */
@@ -376,27 +315,11 @@ public class FeedTest {
         return data;
     }
 
-    private double cash() {
-        return TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble();
-    }
-
     private String firstInHistory() {
-        return api("/video/history_skits", "{}").getAsJsonArray("history_skits").get(0).getAsJsonObject().get("tv_id").getAsString();
+        return TestState.post("/video/history_skits", "{}").getAsJsonArray("history_skits").get(0).getAsJsonObject().get("tv_id").getAsString();
     }
 
     private int episode(String tv) {
-        return api("/video/video", "{\"skit_id\":\"" + tv + "\"}").getAsJsonObject("res_data").get("play_count").getAsInt();
-    }
-
-    /** The backend stand-in's data for this user at path. */
-    private JsonObject api(String path, String json) {
-        Request request = new Request.Builder().url(System.getProperty("api.base") + path)
-                .header("Cookie", "yid=" + AccountManager.getInstance().getYid())
-                .post(new FormBody.Builder().add("business_data", json).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return TestState.post("/video/video", "{\"skit_id\":\"" + tv + "\"}").getAsJsonObject("res_data").get("play_count").getAsInt();
     }
 }

@@ -2,13 +2,10 @@ package com.velbelia.hsdj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,11 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.dalnora.pack.HomeActivity;
-import com.dalnora.pack.WelcomeActivity;
 import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
 import com.dalnora.pack.fragment.withdraw.setting.AboutUsActivity;
 import com.dalnora.pack.fragment.withdraw.setting.AdolescentActivity;
@@ -29,8 +23,6 @@ import com.dalnora.pack.fragment.withdraw.setting.BarrageActivity;
 import com.dalnora.pack.video.entity.RedData;
 import com.dalnora.pack.web.X5WebViewActivity;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,16 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import account.AccountManager;
 import app.account.DialogHelper;
 import config.AppConfig;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import util.PrefsHelper;
 
 /** The My tab ("提现") of the home screen and the settings pages it opens. */
@@ -72,29 +59,14 @@ public class MyPageTest {
         app.tap("提现");
     }
 
-    /** A WeChat login as WXEntryActivity makes it for a user who is not a tourist, then its account info. */
-    private void weChatLogin(String code) {
-        AccountManager.getInstance().loginWithWeChat(code);
-        app.settle();
-    }
-
-    /** Posts to the backend stand-in as the app would, with the user's yid cookie. */
-    private static JsonObject post(String path, String yid, String businessData) throws Exception {
-        Request request = new Request.Builder().url(System.getProperty("api.base") + path).header("Cookie", "yid=" + yid)
-                .post(new FormBody.Builder().add("business_data", businessData).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
-
     private String extra(String name) {
         return ((X5WebViewActivity) app.current()).getIntent().getStringExtra(name);
     }
 
     @Test
-    public void headerShowsTheAccountAndRefreshesOnPersonRefresh() throws Exception {
+    public void headerShowsTheAccountAndRefreshesOnPersonRefresh() {
         app.launch(HomeActivity.class);
-        weChatLogin("wx-a");
+        TestState.weChatLogin(app, "wx-a");
         app.tap("提现");
         AccountManager account = AccountManager.getInstance();
         List<String> texts = app.visibleTexts();
@@ -104,10 +76,10 @@ public class MyPageTest {
         assertTrue(((ImageView) app.find("img_user_avatar")).getDrawable() instanceof RoundedBitmapDrawable);
 
         // another WeChat user, with cash of their own, logs in while the page shows
-        String yid = post("/login/wechat_submit", "", "{\"wechat_code\":\"wx-b\"}").get("yid").getAsString();
-        double cash = post("/behaviors/check_in", yid, "{\"check_type\":\"sign\"}").get("cash_balance").getAsDouble();
+        String yid = TestState.api("", "/login/wechat_submit", "{\"wechat_code\":\"wx-b\"}").getAsJsonObject("data").get("yid").getAsString();
+        double cash = TestState.api(yid, "/behaviors/check_in", "{\"check_type\":\"sign\"}").getAsJsonObject("data").get("cash_balance").getAsDouble();
         assertTrue(cash > 0);
-        weChatLogin("wx-b");
+        TestState.weChatLogin(app, "wx-b");
         texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.contains("微信用户10003"));
         assertTrue(texts.contains("10003"));
@@ -127,7 +99,7 @@ public class MyPageTest {
             assertEquals(on, unlock.findViewById(R.id.barrageView).getVisibility() == View.VISIBLE);
             unlock.dismiss();
             Dialog round = DialogHelper.showRoundRewardDialog(app.current(), red, 0, null);
-            assertEquals(on, round.findViewById(R.id.barrageView).getVisibility() == View.VISIBLE);
+            assertEquals(on ? View.VISIBLE : View.GONE, round.findViewById(R.id.barrageView).getVisibility());
             round.dismiss();
         }
     }
@@ -188,30 +160,6 @@ public class MyPageTest {
             assertEquals(System.getProperty("api.base") + row[1], shadowOf(web).getLastLoadedUrl());
             app.tap("back");
         }
-    }
-
-    @Test
-    public void logoutSendsAWeChatUserToWelcomeAndATouristToTheLoginDialog() {
-        openMyPage();
-        app.tap("退出登录");
-        assertNotNull(app.find("ib_wx_login_btn"));
-        assertTrue(AccountManager.getInstance().isLoggedIn());
-        app.tap("close_iv");
-
-        weChatLogin("wx-a");
-        assertFalse(AccountManager.getInstance().isTourist());
-        Activity home = app.current();
-        String weChatYid = AccountManager.getInstance().getYid();
-        List<Class<?>> created = new ArrayList<>();
-        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback((activity, stage) -> {
-            if (stage == Stage.CREATED) {
-                created.add(activity.getClass());
-            }
-        });
-        app.tap("退出登录");
-        assertNotEquals(weChatYid, AccountManager.getInstance().getYid());
-        assertTrue(home.isFinishing());
-        assertEquals(WelcomeActivity.class, created.get(0));
     }
 
     @Test

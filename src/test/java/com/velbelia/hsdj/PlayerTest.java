@@ -1,41 +1,40 @@
 package com.velbelia.hsdj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.SurfaceTexture;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.fragment.task.TaskActivity;
+import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.video.PlayVideoActivity;
+import com.dalnora.pack.video.VideoPlayer;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Clock;
 import java.time.Duration;
 
@@ -43,12 +42,7 @@ import account.AccountManager;
 import events.EventBus;
 import events.EventSubscribe;
 import cn.jzvd.Jzvd;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import server.BackendServer;
-import sign.SignTaskManager;
 import util.PrefsHelper;
 
 /** The drama player: opened from the theater tab, episodes play on Robolectric's MediaPlayer (30 s each). */
@@ -56,6 +50,7 @@ import util.PrefsHelper;
 public class PlayerTest {
     private AppDriver app;
     private MessageEvent left;
+    private LottieRedMessageEvent lottie;
 
     @Before
     public void setUp() {
@@ -63,8 +58,6 @@ public class PlayerTest {
         TestState.reset();
         PrefsHelper.putBoolean("is_first_enter", false);
         PrefsHelper.putBoolean("is_first_enter_video", false);
-        SignTaskManager.setTaskProgress(0);
-        SignTaskManager.setSigned(false);
     }
 
     /** Opens 逆风而行 from the theater tab under the unlock flag, and starts its episode. */
@@ -81,9 +74,7 @@ public class PlayerTest {
     private void surface() {
         step(200);
         Jzvd jz = Jzvd.CURRENT_JZVD;
-        if (jz != null && jz.state == Jzvd.STATE_PREPARING) {
-            jz.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 470);
-        }
+        app.giveSurface();
         for (int i = 0; i < 20 && jz != null && (i == 0 || jz.state == Jzvd.STATE_PREPARING || jz.state == Jzvd.STATE_PREPARED); i++) {
             step(10);
         }
@@ -102,7 +93,7 @@ public class PlayerTest {
         }
     }
 
-    /** Plays the episode on to ms into it (the third point also needs 20 s of real watching). */
+    /** Plays the episode on to ms into it (the third point also needs 20 s of watching, see watched). */
     private void playTo(long ms) {
         step(Math.max(0, ms - Jzvd.CURRENT_JZVD.mediaInterface.getCurrentPosition()));
     }
@@ -126,12 +117,9 @@ public class PlayerTest {
         step(1000);
     }
 
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+    /** Counts 20 s of watching of the current episode as done (the player measures it on the wall clock). */
+    private static void watched() {
+        ((VideoPlayer) Jzvd.CURRENT_JZVD).startTime -= 20000;
     }
 
     private String playing() {
@@ -140,37 +128,28 @@ public class PlayerTest {
 
     /** The drama as the server has it for this user (play_count = last watched episode). */
     private static JsonObject drama() {
-        Request request = new Request.Builder().url(System.getProperty("api.base") + "/video/video")
-                .header("Cookie", "yid=" + AccountManager.getInstance().getYid())
-                .post(new FormBody.Builder().add("business_data", "{\"skit_id\":\"d1\"}").build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("res_data");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return TestState.post("/video/video", "{\"skit_id\":\"d1\"}").getAsJsonObject("res_data");
     }
 
-    /** The latest toast's text, also of toasts that show their own view. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
-        return text(toast.getView());
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        if (event.messageCode == 28) left = event;
     }
 
-    private static String text(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) return ((TextView) view).getText().toString();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String found = text(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void onLottieEvent(LottieRedMessageEvent event) {
+        lottie = event;
     }
 
     @Test
     public void opensAtTheLastWatchedEpisode() {
-        open("s0");
-        swipe((PlayVideoActivity) app.current(), 3);
+        PlayVideoActivity player = open("s0");
+        swipe(player, 3);
+        EventBus.getDefault().register(this);
         app.tap("back");
+        assertTrue(player.isDestroyed());
+        assertEquals("d1", left.param1);
+        assertEquals(4, drama().get("play_count").getAsInt());
         app.tap("逆风而行");
         surface();
         assertTrue(app.visibleTexts().contains(" 第4集 | 选集"));
@@ -179,7 +158,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void swipesToTheNextEpisodeAndBackToTheFirst() throws Exception {
+    public void swipesToTheNextEpisodeAndBackToTheFirst() {
         PlayVideoActivity player = open("s0");
         swipe(player, 1);
         assertEquals("d1/2.mp4", playing());
@@ -190,11 +169,8 @@ public class PlayerTest {
         SwipeRefreshLayout refresh = player.findViewById(R.id.swipe_refresh);
         pullDown(refresh);
         assertTrue(refresh.isRefreshing());
-        // Robolectric draws nothing, so the spinner's animation never ends to call the listener.
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        assertEquals("已经是第一集了", toast());
+        app.refresh(refresh);
+        assertEquals("已经是第一集了", app.lastToast());
     }
 
     @Test
@@ -223,23 +199,23 @@ public class PlayerTest {
     @Test
     public void theBigRedPacketOpensTheRoundDialogAndPays() {
         open("s0");
-        sleep(20000);
+        watched();
         playTo(27000);
         app.tap("third_red_layout");
         step(2100);
         app.tap("直接领取");
-        assertEquals(30, TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble(), 0.001);
+        assertEquals(30, TestState.cash(), 0.001);
     }
 
     @Test
     public void theBigRedPacketPaysByRewardedAd() {
         open("s0");
-        sleep(20000);
+        watched();
         playTo(27000);
         app.tap("third_red_layout");
         app.tap("receive_iv");
         step(1500);
-        assertEquals(100, TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble(), 0.001);
+        assertEquals(100, TestState.cash(), 0.001);
     }
 
     @Test
@@ -248,20 +224,20 @@ public class PlayerTest {
         step(121000);
         app.tap("layout_root_lucky");
         app.tap("只领取20元");
-        assertEquals(20, TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble(), 0.001);
+        assertEquals(20, TestState.cash(), 0.001);
         BackendServer.clock = Clock.offset(BackendServer.clock, Duration.ofSeconds(121));
         step(121000);
         app.tap("layout_root_lucky");
         app.tap("看视频领取");
         step(1500);
-        assertEquals(80, TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble(), 0.001);
+        assertEquals(80, TestState.cash(), 0.001);
     }
 
     @Test
     public void theSignBarSaysHowLongToGoThenOpensTheTaskPage() {
         open("s0");
         app.tap("layout_sign_time");
-        assertEquals("再看1分0秒可领取奖励", toast());
+        assertEquals("再看1分0秒可领取奖励", app.lastToast());
         step(61000);
         app.tap("layout_sign_time");
         assertTrue(app.current() instanceof TaskActivity);
@@ -280,12 +256,27 @@ public class PlayerTest {
     public void aLockedEpisodeOpensTheUnlockDialogAndPlaysOnceUnlocked() {
         PlayVideoActivity player = open("s2");
         swipe(player, 5);
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("0.1元"));
+        double gold = TestState.info(AccountManager.getInstance().getYid()).get("gold_balance").getAsDouble();
+        EventBus.getDefault().register(this);
         app.tap("看广告解锁");
         step(1500);
         surface();
         step(500);
+        assertFalse(unlock.isShowing());
+        assertEquals(gold + 0.1, TestState.info(AccountManager.getInstance().getYid()).get("gold_balance").getAsDouble(), 0.001);
+        assertEquals(13, lottie.messageCode);
         assertEquals("d1/6.mp4", playing());
         assertEquals(Jzvd.STATE_PLAYING, Jzvd.CURRENT_JZVD.state);
+        // The ad unlocked the server's episodes 6 to 8: the 8th plays, the 9th asks again.
+        swipe(player, 7);
+        assertEquals("d1/8.mp4", playing());
+        assertEquals(Jzvd.STATE_PLAYING, Jzvd.CURRENT_JZVD.state);
+        swipe(player, 8);
+        assertNotSame(unlock, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(app.visibleTexts().contains("看广告解锁"));
     }
 
     @Test
@@ -300,22 +291,6 @@ public class PlayerTest {
         player.findViewById(R.id.networkErrorLayout).performClick();
         step(200);
         assertEquals(View.GONE, player.findViewById(R.id.layout_net_empty).getVisibility());
-    }
-
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
-        if (event.messageCode == 28) left = event;
-    }
-
-    @Test
-    public void leavingReportsTheEpisode() {
-        PlayVideoActivity player = open("s0");
-        swipe(player, 2);
-        EventBus.getDefault().register(this);
-        app.tap("back");
-        assertTrue(player.isDestroyed());
-        assertEquals("d1", left.param1);
-        assertEquals(3, drama().get("play_count").getAsInt());
     }
 
     @Test
@@ -333,7 +308,7 @@ public class PlayerTest {
         app.tap("立即领取");
         step(2100);
         app.tap("只领取30元红包");
-        assertEquals(30, TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble(), 0.001);
+        assertEquals(30, TestState.cash(), 0.001);
         assertTrue(!app.visibleTexts().contains("立即领取"));
     }
 
@@ -346,7 +321,7 @@ public class PlayerTest {
         swipe(player, 1);
         swipe(player, 0);
         playTo(2200);
-        assertEquals("该奖励已领取", toast());
+        assertEquals("该奖励已领取", app.lastToast());
         assertEquals(0.01, TestState.info(AccountManager.getInstance().getYid()).get("gold_balance").getAsDouble(), 0.001);
     }
 

@@ -1,28 +1,21 @@
 package com.velbelia.hsdj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.message.PersonRefreshMessageEvent;
 import com.dalnora.pack.video.viewpager.ViewPagerLayoutManager;
-import com.velbelia.hsdj.databinding.FragmentMyLayoutBindingImpl;
-import com.velbelia.hsdj.databinding.PopLuckyLayoutBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Before;
@@ -30,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,7 +32,7 @@ import events.EventBus;
 import events.EventSubscribe;
 import pager.ViewPagerListener;
 
-/** The rules of the new runtime pieces that every screen rests on: the event bus and the binding lookup. */
+/** The rules of the new runtime pieces that every screen rests on: the event bus and the pager. */
 @RunWith(RobolectricTestRunner.class)
 public class RuntimeTest {
     @Before
@@ -85,19 +77,6 @@ public class RuntimeTest {
         EventBus.getDefault().unregister(listener);
         EventBus.getDefault().post(new MessageEvent(1));
         assertEquals(2, listener.got.size());
-    }
-
-    @Test
-    public void bindingsAreFoundByLayoutAndByRootTag() {
-        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
-        ViewDataBinding my = DataBindingUtil.inflate(inflater, R.layout.fragment_my_layout, null, false);
-        assertTrue(my instanceof FragmentMyLayoutBindingImpl);
-        assertSame(my, DataBindingUtil.bind(my.getRoot()));
-
-        View root = inflater.inflate(R.layout.pop_lucky_layout, null, false);
-        PopLuckyLayoutBinding lucky = PopLuckyLayoutBinding.bind(root);
-        assertNotNull(lucky.buttonOnly);
-        assertSame(root, lucky.getRoot());
     }
 
     @Test

@@ -41,7 +41,7 @@ public class StartTest {
     @Test
     public void firstRunGoesHomeThenLaterRunsSkipWelcome() {
         app.launch(WelcomeActivity.class);
-        TestState.agreeIfAsked(app);
+        app.tap("同意");
         assertTrue(app.current() instanceof HomeActivity);
         assertFalse(PrefsHelper.getBoolean("is_first_enter", true));
         assertEquals(4, ((BottomNavigationView) app.current().findViewById(R.id.bottom_navigation)).getChildCount());

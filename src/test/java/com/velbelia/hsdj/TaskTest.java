@@ -3,13 +3,9 @@ package com.velbelia.hsdj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,10 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Clock;
-import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -36,13 +30,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import account.AccountManager;
 import events.EventBus;
 import events.EventSubscribe;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import server.BackendServer;
 import util.PrefsHelper;
 
@@ -78,38 +67,16 @@ public class TaskTest {
         app.tap("福利");
     }
 
-    /** Lets the main looper's clock run (ads and animations wait on it). */
-    private void after(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        app.settle();
-    }
-
-    /** What another screen of the app would have done meanwhile: a request as the signed-in user. */
-    private void post(String path, String json) {
-        Request request = new Request.Builder().url(System.getProperty("api.base") + path)
-                .header("Cookie", "yid=" + AccountManager.getInstance().getYid())
-                .post(new FormBody.Builder().add("business_data", json).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            response.body().string();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private double cash() {
-        return TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble();
-    }
-
     private View row(String list, int i) {
         return ((RecyclerView) app.find(list)).getLayoutManager().findViewByPosition(i);
     }
 
-    private static String text(View root, String id) {
-        return ((TextView) root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()))).getText().toString();
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private void tapIn(View root, String id) {
-        root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName())).performClick();
+    private void tapIn(View root, int id) {
+        root.findViewById(id).performClick();
         app.settle();
     }
 
@@ -120,27 +87,6 @@ public class TaskTest {
             n += e.messageCode == 24 ? 1 : 0;
         }
         return n;
-    }
-
-    /** The latest toast's text, also when it shows its own view. */
-    private String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || app.lastToast() != null) {
-            return app.lastToast();
-        }
-        List<String> texts = new ArrayList<>();
-        collect(toast.getView(), texts);
-        return String.join("", texts);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     /** The key of the selected home tab. */
@@ -158,15 +104,15 @@ public class TaskTest {
     public void moneyTabLoadsStripWelfareSignCountAndLevelAndScrollsToClaimable() {
         at(-1, 10);
         app.launch(HomeActivity.class);
-        post("/behaviors/check_in", "{\"check_type\":\"sign\"}");
+        TestState.post("/behaviors/check_in", "{\"check_type\":\"sign\"}");
         at(0, 22);
         app.tap("福利");
         List<String> texts = app.visibleTexts();
         assertEquals(3, Collections.frequency(texts, "已超时"));
         assertTrue(texts.containsAll(Arrays.asList("睡前红包", "领取", "观看5集短剧", "(0/5)", "60元", "去完成", "完成1次提现",
                 "当前看剧等级1级", "01", "再看10集升级", "(0/10)")));
-        assertEquals("1", text(app.current().getWindow().getDecorView(), "view_sign_in2"));
-        assertEquals("已连续签到1天", text(app.current().getWindow().getDecorView(), "view_sign_in4"));
+        assertEquals("1", text(app.current().getWindow().getDecorView(), R.id.view_sign_in2));
+        assertEquals("已连续签到1天", text(app.current().getWindow().getDecorView(), R.id.view_sign_in4));
 
         // Narrowed to show one reward at a time: a reload at noon brings lunch (the second) into view.
         RecyclerView strip = (RecyclerView) app.find("recycler_sign");
@@ -197,8 +143,13 @@ public class TaskTest {
         app.tap("早餐红包");
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("早餐福利", "看视频领取", "只领取20元")));
         app.tap("只领取20元");
-        assertEquals(20, cash(), 0.001);
-        assertEquals("已领取", text(row("recycler_sign", 0), "text_moeny1"));
+        View toastView = app.find("rewardCashRl");
+        assertEquals("早餐红包领取成功", text(toastView, R.id.reward_cash_toast_title));
+        assertEquals("+20", text(toastView, R.id.tv_toast_cash));
+        assertEquals(20, TestState.cash(), 0.001);
+        assertEquals("已领取", text(row("recycler_sign", 0), R.id.text_moeny1));
+        app.advance(2000);
+        assertNull(app.find("早餐红包领取成功"));
     }
 
     @Test
@@ -207,48 +158,48 @@ public class TaskTest {
         moneyTab();
         app.tap("早餐红包");
         app.tap("看视频领取");
-        after(1500);
-        assertEquals(80, cash(), 0.001);
-        assertEquals("已领取", text(row("recycler_sign", 0), "text_moeny1"));
+        app.advance(1500);
+        assertEquals(80, TestState.cash(), 0.001);
+        assertEquals("已领取", text(row("recycler_sign", 0), R.id.text_moeny1));
     }
 
     @Test
     public void claimedExpiredAndNotYetRewardsSaySo() {
         at(0, 12);
         app.launch(HomeActivity.class);
-        post("/behaviors/check_in", "{\"check_type\":\"lunch\"}");
+        TestState.post("/behaviors/check_in", "{\"check_type\":\"lunch\"}");
         app.tap("福利");
         app.tap("早餐红包");
-        assertEquals("奖励已超时 继续看剧领更多", toast());
+        assertEquals("奖励已超时 继续看剧领更多", app.lastToast());
         app.tap("午餐红包");
-        assertEquals("奖励已领取 继续看剧领更多", toast());
+        assertEquals("奖励已领取 继续看剧领更多", app.lastToast());
         at(1, 3);
         app.tap("剧场");
         app.tap("福利");
         app.tap("早餐红包");
-        assertTrue(toast(), toast().matches("活动未开始\\d\\d:\\d\\d:\\d\\d后领取"));
+        assertTrue(app.lastToast(), app.lastToast().matches("活动未开始\\d\\d:\\d\\d:\\d\\d后领取"));
         assertNull(app.find("只领取20元"));
     }
 
     @Test
     public void welfareTaskGoesToTheVideoOrWithdrawTabOrClaimsThroughTaskReward() {
         moneyTab();
-        tapIn(row("recycler_fuli", 0), "btn_linqu");
+        tapIn(row("recycler_fuli", 0), R.id.btn_linqu);
         assertEquals("key_video_page", tab());
         app.tap("福利");
-        tapIn(row("recycler_fuli", 2), "btn_linqu");
+        tapIn(row("recycler_fuli", 2), R.id.btn_linqu);
         assertEquals("key_withdraw_page", tab());
 
         for (int ep = 1; ep <= 5; ep++) {
-            post("/video/play_video", "{\"skit_id\":\"d1\",\"count\":" + ep + ",\"is_record\":0}");
+            TestState.post("/video/play_video", "{\"skit_id\":\"d1\",\"count\":" + ep + ",\"is_record\":0}");
         }
         app.tap("福利");
-        assertEquals("领取", text(row("recycler_fuli", 0), "btn_linqu"));
-        tapIn(row("recycler_fuli", 0), "btn_linqu");
+        assertEquals("领取", text(row("recycler_fuli", 0), R.id.btn_linqu));
+        tapIn(row("recycler_fuli", 0), R.id.btn_linqu);
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("每日福利", "60元", "只领取20元")));
         app.tap("只领取20元");
-        assertEquals(20, cash(), 0.001);
-        assertEquals("已领取", text(row("recycler_fuli", 0), "btn_linqu"));
+        assertEquals(20, TestState.cash(), 0.001);
+        assertEquals("已领取", text(row("recycler_fuli", 0), R.id.btn_linqu));
     }
 
     @Test
@@ -258,17 +209,17 @@ public class TaskTest {
         app.tap("btn_check");
         RecyclerView cells = (RecyclerView) app.find("recycler_main");
         assertEquals(7, cells.getAdapter().getItemCount());
-        assertEquals("今日领取", text(cells.getLayoutManager().findViewByPosition(0), "text_title"));
-        assertEquals("明天领取", text(cells.getLayoutManager().findViewByPosition(1), "text_title"));
-        assertEquals("30.0元", text(cells.getLayoutManager().findViewByPosition(2), "text_moeny"));
+        assertEquals("今日领取", text(cells.getLayoutManager().findViewByPosition(0), R.id.text_title));
+        assertEquals("明天领取", text(cells.getLayoutManager().findViewByPosition(1), R.id.text_title));
+        assertEquals("30.0元", text(cells.getLayoutManager().findViewByPosition(2), R.id.text_moeny));
         app.tap("立即领取");
-        assertEquals(10, cash(), 0.001);
-        assertEquals("1", text(app.current().getWindow().getDecorView(), "view_sign_in2"));
+        assertEquals(10, TestState.cash(), 0.001);
+        assertEquals("1", text(app.current().getWindow().getDecorView(), R.id.view_sign_in2));
 
         app.tap("btn_check");
         cells = (RecyclerView) app.find("recycler_main");
-        assertEquals("已领取", text(cells.getLayoutManager().findViewByPosition(0), "text_moeny"));
-        assertEquals("明天领取", text(cells.getLayoutManager().findViewByPosition(1), "text_title"));
+        assertEquals("已领取", text(cells.getLayoutManager().findViewByPosition(0), R.id.text_moeny));
+        assertEquals("明天领取", text(cells.getLayoutManager().findViewByPosition(1), R.id.text_title));
         assertTrue(app.visibleTexts().contains("今日已签到"));
     }
 
@@ -277,7 +228,7 @@ public class TaskTest {
         app.launch(HomeActivity.class);
         for (int day = -6; day < 0; day++) {
             at(day, 10);
-            post("/behaviors/check_in", "{\"check_type\":\"sign\"}");
+            TestState.post("/behaviors/check_in", "{\"check_type\":\"sign\"}");
         }
         at(0, 10);
         EventBus.getDefault().register(this);
@@ -285,29 +236,16 @@ public class TaskTest {
         app.tap("btn_check");
         assertTrue(app.visibleTexts().contains("已连续签到6天"));
         RecyclerView cells = (RecyclerView) app.find("recycler_main");
-        assertEquals("明天领取", text(cells.getLayoutManager().findViewByPosition(0), "text_title"));
-        assertEquals("已领取", text(cells.getLayoutManager().findViewByPosition(5), "text_moeny"));
+        assertEquals("明天领取", text(cells.getLayoutManager().findViewByPosition(0), R.id.text_title));
+        assertEquals("已领取", text(cells.getLayoutManager().findViewByPosition(5), R.id.text_moeny));
         app.tap("看视频领取");
-        after(1500);
-        assertEquals(210 + 200, cash(), 0.001);
+        app.advance(1500);
+        assertEquals(210 + 200, TestState.cash(), 0.001);
         // The round is complete: every day taken and day 1 is tomorrow's.
         app.tap("btn_check");
         cells = (RecyclerView) app.find("recycler_main");
-        assertEquals("明天领取", text(cells.getLayoutManager().findViewByPosition(0), "text_title"));
-        assertEquals("已领取", text(cells.getLayoutManager().findViewByPosition(6), "text_moeny"));
-    }
-
-    @Test
-    public void rewardAnimationShowsTheAmountThenFlies() {
-        at(0, 7);
-        moneyTab();
-        app.tap("早餐红包");
-        app.tap("只领取20元");
-        View toastView = app.find("rewardCashRl");
-        assertEquals("早餐红包领取成功", text(toastView, "reward_cash_toast_title"));
-        assertEquals("+20", text(toastView, "tv_toast_cash"));
-        after(2000);
-        assertNull(app.find("早餐红包领取成功"));
+        assertEquals("明天领取", text(cells.getLayoutManager().findViewByPosition(0), R.id.text_title));
+        assertEquals("已领取", text(cells.getLayoutManager().findViewByPosition(6), R.id.text_moeny));
     }
 
     @Test
@@ -318,7 +256,7 @@ public class TaskTest {
         assertTrue(app.current() instanceof TaskActivity);
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("立即领取", "整点签到")));
         app.tap("立即领取");
-        assertEquals(10, cash(), 0.001);
+        assertEquals(10, TestState.cash(), 0.001);
         assertNull(app.find("立即领取"));
         app.find("back").performClick();
         app.settle();
@@ -328,13 +266,13 @@ public class TaskTest {
     @Test
     public void taskActivityFromThePlayerLeavesForTheVideoTab() {
         HomeActivity home = app.launch(HomeActivity.class);
-        post("/behaviors/check_in", "{\"check_type\":\"sign\"}");
+        TestState.post("/behaviors/check_in", "{\"check_type\":\"sign\"}");
         EventBus.getDefault().register(this);
         TaskActivity.startAction(home, TaskFragment.FROM_VIDEO);
         app.settle();
         assertTrue(app.current() instanceof TaskActivity);
         assertNull(app.find("立即领取"));
-        tapIn(row("recycler_fuli", 0), "btn_linqu");
+        tapIn(row("recycler_fuli", 0), R.id.btn_linqu);
         assertTrue(app.current() instanceof HomeActivity);
         int jump = events.size() - 1;
         while (events.get(jump).messageCode != 2) {
@@ -351,7 +289,7 @@ public class TaskTest {
         app.tap("早餐红包");
         at(0, 9);
         app.tap("只领取20元");
-        assertEquals("奖励已超时", toast());
-        assertEquals(0, cash(), 0.001);
+        assertEquals("奖励已超时", app.lastToast());
+        assertEquals(0, TestState.cash(), 0.001);
     }
 }

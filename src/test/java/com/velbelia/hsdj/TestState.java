@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import server.BackendServer;
+import sign.SignTaskManager;
 
 /** Puts the app's process-wide state back to a fresh start between tests. */
 public final class TestState {
@@ -26,6 +27,9 @@ public final class TestState {
         BackendServer.reset();
         // utilcode keeps its preferences object across tests (the turn countdown's seconds live there).
         SPUtils.getInstance().clear();
+        // The sign widget's watch progress is static.
+        SignTaskManager.setTaskProgress(0);
+        SignTaskManager.setSigned(false);
         // A player left by an earlier test keeps its progress timer posting to the main looper.
         if (Jzvd.CURRENT_JZVD != null) {
             try {
@@ -47,21 +51,35 @@ public final class TestState {
         }
     }
 
-    /** Taps "同意" on the privacy consent if the welcome screen shows it. */
-    public static void agreeIfAsked(AppDriver app) {
-        if (app.find("同意") != null) {
-            app.tap("同意");
+    /** A WeChat login as WXEntryActivity makes it with WeChat's code (for a user who is not a tourist), then its account info. */
+    public static void weChatLogin(AppDriver app, String code) {
+        AccountManager.getInstance().loginWithWeChat(code);
+        app.settle();
+    }
+
+    /** Posts json as business_data to the backend stand-in at path with the yid cookie, as the app does; its whole reply. */
+    public static JsonObject api(String yid, String path, String json) {
+        Request request = new Request.Builder().url(System.getProperty("api.base") + path).header("Cookie", "yid=" + yid)
+                .post(new FormBody.Builder().add("business_data", json).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    /** A request as the signed-in user (what another screen of the app would have done): the data of the reply. */
+    public static JsonObject post(String path, String json) {
+        return api(AccountManager.getInstance().getYid(), path, json).getAsJsonObject("data");
     }
 
     /** What the backend stand-in says of the user with this yid (its /behaviors/info data). */
     public static JsonObject info(String yid) {
-        Request request = new Request.Builder().url(System.getProperty("api.base") + "/behaviors/info")
-                .header("Cookie", "yid=" + yid).post(new FormBody.Builder().build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return api(yid, "/behaviors/info", "{}").getAsJsonObject("data");
+    }
+
+    /** The signed-in user's cash balance as the backend stand-in has it. */
+    public static double cash() {
+        return info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble();
     }
 }

@@ -3,9 +3,7 @@ package com.velbelia.hsdj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,14 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
-import account.AccountManager;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import server.BackendServer;
 import util.PrefsHelper;
 
@@ -101,18 +93,18 @@ public class TheaterTest {
             }
             HomeActivity home = app.launch(HomeActivity.class);
             for (int i = 0; i < dramas.size(); i++) {
-                api("/video/play_video", "{\"skit_id\":\"" + dramas.get(i).getAsJsonObject().get("tv_id").getAsString() + "\",\"count\":1,\"is_record\":0}");
+                TestState.post("/video/play_video", "{\"skit_id\":\"" + dramas.get(i).getAsJsonObject().get("tv_id").getAsString() + "\",\"count\":1,\"is_record\":0}");
             }
             com.dalnora.pack.fragment.thrater.HistoryActivity.startAction(home);
             app.settle();
             RecyclerView list = app.current().findViewById(R.id.recycler_main);
             assertEquals(20, list.getAdapter().getItemCount());
             list.scrollToPosition(19);
-            run(500);
+            app.advance(500);
             pull(-200);
             assertEquals(25, list.getAdapter().getItemCount());
             list.scrollToPosition(0);
-            run(500);
+            app.advance(500);
             pull(200);
             assertEquals(20, list.getAdapter().getItemCount());
             assertEquals("x20", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.video_title)).getText().toString());
@@ -133,10 +125,10 @@ public class TheaterTest {
         app.settle();
         RecyclerView grid = host.findViewById(R.id.video_list);
         assertEquals(3, grid.getAdapter().getItemCount());
-        swipe(grid);
+        app.drag(grid, -300);
         assertEquals(5, grid.getAdapter().getItemCount());
         for (int i = 0; i < 3 && !"已滑动至底部了，我们会持续更新".equals(app.lastToast()); i++) {
-            swipe(grid);
+            app.drag(grid, -300);
         }
         assertEquals("已滑动至底部了，我们会持续更新", app.lastToast());
         assertEquals(5, grid.getAdapter().getItemCount());
@@ -151,8 +143,8 @@ public class TheaterTest {
         app.tap("back_rl");
         assertTrue(app.current() instanceof HomeActivity);
 
-        api("/video/play_video", "{\"skit_id\":\"d2\",\"count\":3,\"is_record\":0}");
-        api("/video/collect", "{\"skit_id\":\"d3\",\"is_collect\":1}");
+        TestState.post("/video/play_video", "{\"skit_id\":\"d2\",\"count\":3,\"is_record\":0}");
+        TestState.post("/video/collect", "{\"skit_id\":\"d3\",\"is_collect\":1}");
         app.launch(com.dalnora.pack.video.HistoryActivity.class);
         texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of("观看历史", "长安月下", "观看至第3集", "心动信号", "10集全")));
@@ -191,7 +183,7 @@ public class TheaterTest {
     @Test
     public void bannerPageShowsItsDramaAndOpensIt() {
         HomeActivity home = app.launch(HomeActivity.class);
-        List<VideoPlayData> hot = new Gson().fromJson(api("/video/search_hot", "{}").get("res_data"), new TypeToken<List<VideoPlayData>>() {
+        List<VideoPlayData> hot = new Gson().fromJson(TestState.post("/video/search_hot", "{}").get("res_data"), new TypeToken<List<VideoPlayData>>() {
         }.getType());
         BannerCreator creator = new BannerCreator();
         creator.setVideoList(hot);
@@ -215,40 +207,12 @@ public class TheaterTest {
         return ((JsonObject) cat.get(null)).getAsJsonArray("dramas");
     }
 
-    private void run(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        app.settle();
-    }
-
     /** A finger pulling the current page down (positive) to refresh, or up (negative) to load more. */
     private void pull(float dy) {
         SmartRefreshLayout layout = app.current().findViewById(R.id.layout_smart);
         long t = SystemClock.uptimeMillis();
         layout.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
         layout.onInterceptTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 300 + dy, 0));
-        run(500);
-    }
-
-    /** A slow finger drag up the list, to its end. */
-    private void swipe(RecyclerView list) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f, y = list.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, y - 300, 0));
-        run(1000);
-    }
-
-    private JsonObject api(String path, String json) {
-        Request request = new Request.Builder().url(System.getProperty("api.base") + path)
-                .header("Cookie", "yid=" + AccountManager.getInstance().getYid())
-                .post(new FormBody.Builder().add("business_data", json).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        app.advance(500);
     }
 }

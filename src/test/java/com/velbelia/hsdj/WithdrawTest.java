@@ -31,10 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import account.AccountManager;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import util.PrefsHelper;
 
 /** The withdraw page (J22-J27): tiers, login gate, tier notes, payout banner, records, settings, back. */
@@ -50,22 +46,9 @@ public class WithdrawTest {
         app.launch(HomeActivity.class);
     }
 
-    /** Logs in as a WeChat user, the way WXEntryActivity does with WeChat's code. */
-    private void weChatUser() {
-        AccountManager.getInstance().loginWithWeChat("wx_code_w9");
-        app.settle();
-    }
-
     /** Posts to the backend stand-in as the logged-in user (rewards earned elsewhere in the app). */
     private static void call(String path, String json) {
-        Request request = new Request.Builder().url(System.getProperty("api.base") + path)
-                .header("Cookie", "yid=" + AccountManager.getInstance().getYid())
-                .post(new FormBody.Builder().add("business_data", json).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"code\":1"));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        assertEquals(1, TestState.api(AccountManager.getInstance().getYid(), path, json).get("code").getAsInt());
     }
 
     /** Earns cash (yuan, 0.1 per unlock ad) for the cash tab. */
@@ -92,7 +75,7 @@ public class WithdrawTest {
 
     @Test
     public void pageShowsBothTabsWithTiersSelectionAndBalance() {
-        weChatUser();
+        TestState.weChatLogin(app, "wx_code_w9");
         call("/behaviors/ad_reward", "{\"video_type\":\"any\"}");
         earnCash(10);
         openWithdraw(false);
@@ -123,7 +106,7 @@ public class WithdrawTest {
 
     @Test
     public void tierWithClickDescShowsIt() {
-        weChatUser();
+        TestState.weChatLogin(app, "wx_code_w9");
         openWithdraw(false);
         app.tap("1.2%");
         app.tap("立即提现");
@@ -136,7 +119,7 @@ public class WithdrawTest {
     public void withdrawalPaysShowsBannerDetailAndGoGetPopupThenGoesToVideos() {
         List<MediaPlayer> played = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> played.add(player));
-        weChatUser();
+        TestState.weChatLogin(app, "wx_code_w9");
         call("/behaviors/ad_reward", "{\"video_type\":\"any\"}");
         openWithdraw(false);
         app.tap("立即提现");
@@ -161,7 +144,7 @@ public class WithdrawTest {
 
     @Test
     public void fromTheNewerDialogTheHandPointsAndFinishingKeepsTheTab() {
-        weChatUser();
+        TestState.weChatLogin(app, "wx_code_w9");
         call("/behaviors/ad_reward", "{\"video_type\":\"any\"}");
         app.tap("提现");
         WithDrawActivity.startAction(app.current(), WithDrawFragment.FROM_PAGE_NEWER_DIALOG);
@@ -176,7 +159,7 @@ public class WithdrawTest {
 
     @Test
     public void refusedWithdrawalShowsTheServersMessage() {
-        weChatUser();
+        TestState.weChatLogin(app, "wx_code_w9");
         openWithdraw(false);
         app.tap("立即提现");
         assertEquals("满0.1元可提现", app.lastToast());
@@ -185,7 +168,7 @@ public class WithdrawTest {
 
     @Test
     public void recordsListWithdrawalsWithTheirStatuses() {
-        weChatUser();
+        TestState.weChatLogin(app, "wx_code_w9");
         earnCash(13);
         call("/behaviors/extract_submit", "{\"id\":\"g1\",\"type\":\"extract_gold\"}");
         call("/behaviors/extract_submit", "{\"id\":\"g2\",\"type\":\"extract_gold\"}");
