@@ -10,10 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -29,7 +26,6 @@ import com.dalnora.pack.web.GuardWebViewClient;
 import com.dalnora.pack.web.WebViewActivity;
 import com.dalnora.pack.web.X5WebViewActivity;
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
@@ -38,10 +34,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -83,12 +77,12 @@ public class AccountTest {
     }
 
     @Test
-    public void touristBindsWeChatFromTheLoginDialog() throws Exception {
+    public void touristBindsWeChatFromTheLoginDialog() {
         PrefsHelper.putBoolean("is_first_enter", false);
         HomeActivity home = app.launch(HomeActivity.class);
         AccountManager account = AccountManager.getInstance();
         String yid = account.getYid();
-        installWeChat();
+        AppDriver.installWeChat();
         app.tap("提现");
         app.tap("退出登录");
         assertNotNull(app.find("ib_wx_login_btn"));
@@ -99,7 +93,7 @@ public class AccountTest {
         app.tap("微信登录");
         SendAuth.Req req = sendToWeChat(home, "lay_ok");
         assertEquals("snsapi_userinfo", req.scope);
-        replyFromWeChat(home, "wx-a");
+        app.replyFromWeChat(home, "wx-a");
         assertEquals("登录成功", app.lastToast());
         JsonObject info = TestState.info(yid);
         assertFalse(info.get("is_tourists").getAsBoolean());
@@ -109,17 +103,17 @@ public class AccountTest {
     }
 
     @Test
-    public void weChatCodeLogsInAndARefusedCodeShowsTheMessage() throws Exception {
+    public void weChatCodeLogsInAndARefusedCodeShowsTheMessage() {
         PrefsHelper.putBoolean("is_first_enter", false);
         BaseApplication.devToken = "";
         HomeActivity home = app.launch(HomeActivity.class);
         AccountManager account = AccountManager.getInstance();
         assertFalse(account.isLoggedIn());
-        installWeChat();
+        AppDriver.installWeChat();
         DialogHelper.showWxLoginDialog(home, true);
         app.tap("check_box");
         sendToWeChat(home, "ib_wx_login_btn");
-        replyFromWeChat(home, "wx-b");
+        app.replyFromWeChat(home, "wx-b");
         assertTrue(account.isLoggedIn());
         assertFalse(account.isTourist());
         JsonObject info = TestState.info(account.getYid());
@@ -127,7 +121,7 @@ public class AccountTest {
         assertEquals(info.get("gold_balance").getAsDouble(), account.getGoldBalance(), 0.001);
 
         String yid = account.getYid();
-        replyFromWeChat(home, "");
+        app.replyFromWeChat(home, "");
         assertEquals("微信授权失败", app.lastToast());
         assertEquals(yid, account.getYid());
     }
@@ -212,17 +206,7 @@ public class AccountTest {
         assertFalse(broken.isJumpLocked());
     }
 
-    // ---- helpers: WeChat's part, links, pages, the server ----
-
-    /** Installs a WeChat package bearing the signature the SDK checks for. */
-    private static void installWeChat() throws Exception {
-        Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        sign.setAccessible(true);
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        info.signatures = new Signature[]{new Signature((String) sign.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
+    // ---- helpers: WeChat's request, links, pages, the server ----
 
     /** Taps the button that sends the auth request and takes the request WeChat would receive. */
     private SendAuth.Req sendToWeChat(Activity host, String button) {
@@ -231,21 +215,6 @@ public class AccountTest {
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         app.settle();
         return new SendAuth.Req(toWeChat.getExtras());
-    }
-
-    /** WeChat's reply: a SendAuth.Resp with the code, sent to the app's wxapi.WXEntryActivity. */
-    private void replyFromWeChat(Activity host, String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = host.getPackageName();
-        args.content = "weixin://sendresp";
-        args.bundle = bundle;
-        assertTrue(MMessageActV2.send(host, args));
-        app.settle();
     }
 
     private void clickLink(String viewId, String text) {

@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,7 +22,11 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -49,12 +56,10 @@ public class AppDriver {
 
     public AppDriver() {
         BackendServer.start();
-        // The device's decoder: each media URL of the stand-in plays 30 s, reports its first frame
-        // (info 3) and its end as info 702/1, as the looping decoder does.
+        // The device's decoder: each media URL of the stand-in plays 30 s and reports its first frame (info 3).
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(30000, 0);
             info.scheduleInfoAtOffset(1, 3, 0);
-            info.scheduleInfoAtOffset(29950, 702, 1);
             return info;
         });
     }
@@ -99,6 +104,27 @@ public class AppDriver {
     }
 
     /**
+     * Lets seconds pass as on a device: real time, with the main looper's clock following in small
+     * steps; a player waiting for its surface gets one.
+     */
+    public void waitFor(int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        for (long now = System.currentTimeMillis(); now < end; ) {
+            giveSurface();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                return;
+            }
+            long then = now;
+            now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - then));
+            follow();
+        }
+        settle();
+    }
+
+    /**
      * Robolectric's TextureView never gets a surface: hands the current player the one a device
      * would, if it waits for it (it then prepares and plays). True if it did.
      */
@@ -117,7 +143,8 @@ public class AppDriver {
         for (int i = 0; i < stack.size(); i++) {
             Activity activity = stack.get(i).get();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            // An activity of another package (WeChat's) is not on this machine.
+            if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
                 try {
                     Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                     ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
@@ -229,19 +256,61 @@ public class AppDriver {
         return null;
     }
 
+    private View shown(String target) {
+        View view = find(target);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + target + "\": " + visibleTexts());
+        }
+        return view;
+    }
+
+    /** Types text into the field with that id name, then settles. */
+    public void type(String id, String text) {
+        ((TextView) shown(id)).setText(text);
+        settle();
+    }
+
     /** Taps the view (or its nearest clickable parent) named by text or id; "back" presses back. */
     public void tap(String target) {
         if ("back".equals(target)) {
             current().onBackPressed();
         } else {
-            View view = find(target);
-            if (view == null) {
-                throw new AssertionError("nothing shows \"" + target + "\": " + visibleTexts());
-            }
+            View view = shown(target);
             while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
             view.performClick();
+        }
+        settle();
+    }
+
+    /** Installs a WeChat package bearing the signature the SDK checks for. */
+    public static void installWeChat() {
+        try {
+            Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+            sign.setAccessible(true);
+            PackageInfo info = new PackageInfo();
+            info.packageName = "com.tencent.mm";
+            info.signatures = new Signature[]{new Signature((String) sign.get(null))};
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** WeChat's reply: a SendAuth.Resp with the code (empty: a refused sign-in), sent to the app's wxapi.WXEntryActivity. */
+    public void replyFromWeChat(Activity host, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = host.getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        if (!MMessageActV2.send(host, args)) {
+            throw new AssertionError("WeChat's reply was not sent");
         }
         settle();
     }

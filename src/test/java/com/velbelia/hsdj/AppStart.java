@@ -15,8 +15,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The start command (run by start.sh, not by the test suite): launches the app, follows the taps
- * listed in target/start-taps.txt, prints each screen's visible texts and saves the last screen
+ * The start command (run by start.sh, not by the test suite): launches the app, follows the steps
+ * listed in target/start-taps.txt (a tap, "back", "ID=TEXT" typed into a field, "wait N" seconds,
+ * "wechat CODE" as WeChat's answer), prints each screen's visible texts and saves the last screen
  * as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +30,25 @@ public class AppStart {
         AppDriver app = new AppDriver();
         app.launch(WelcomeActivity.class);
         show(app, "start");
+        boolean weChat = false;
         for (String step : steps) {
-            if (!step.isEmpty()) {
-                app.tap(step);
-                show(app, step);
+            if (step.isEmpty()) {
+                continue;
             }
+            if (step.startsWith("wait ")) {
+                app.waitFor(Integer.parseInt(step.substring(5).trim()));
+            } else if (step.equals("wechat") || step.startsWith("wechat ")) {
+                if (!weChat) {
+                    AppDriver.installWeChat();
+                    weChat = true;
+                }
+                app.replyFromWeChat(app.current(), step.substring(6).trim());
+            } else if (step.contains("=")) {
+                app.type(step.substring(0, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
+            } else {
+                app.tap(step);
+            }
+            show(app, step);
         }
         app.savePng("target/screen.png");
         System.out.println("screen saved to target/screen.png");

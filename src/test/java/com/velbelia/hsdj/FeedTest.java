@@ -51,8 +51,12 @@ public class FeedTest {
         app = new AppDriver();
         TestState.reset();
         PrefsHelper.putBoolean("is_first_enter", false);
+        media(600000);
+    }
+
+    private static void media(int duration) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(600000, 0);
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(duration, 0);
             info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
             return info;
         });
@@ -99,6 +103,17 @@ public class FeedTest {
         scrollTo(1);
         assertPlaying(1);
         assertEquals("d2", firstInHistory());
+    }
+
+    @Test
+    public void anEndedEpisodeGoesOnToTheNextDrama() {
+        media(30000);
+        feed();
+        assertPlaying(0);
+        // The feed counts an episode as ended when its last progress was within 300 ms of the end.
+        run(29750 - Jzvd.CURRENT_JZVD.mediaInterface.getCurrentPosition());
+        run(500);
+        assertPlaying(1);
     }
 
     @Test
