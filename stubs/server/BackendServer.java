@@ -194,11 +194,6 @@ public final class BackendServer {
                     u.watchedDay.add(LocalDate.now(clock) + ":" + tv + ":" + ep);
                 }
                 return ok(o("tab_msg", tabMsg(u)));
-            case "/video/collect":
-                if (drama(str(p, "skit_id")) == null) return fail(0, "参数错误");
-                if (num(p, "is_collect") == 1) u.collect.add(str(p, "skit_id"));
-                else u.collect.remove(str(p, "skit_id"));
-                return ok(o("is_collect", u.collect.contains(str(p, "skit_id")) ? 1 : 0));
             case "/video/collect_skits":
                 List<JsonObject> collected = new ArrayList<>();
                 for (String id : u.collect) collected.add(drama(id));
@@ -367,10 +362,7 @@ public final class BackendServer {
 
     private static Set<Integer> playable(User u, String tv, int total) {
         Set<Integer> eps = new HashSet<>(u == null ? new HashSet<>() : set(u.unlocked, tv));
-        boolean locking = !"s0".equals(unlockFlag);
-        for (int i = 1; i <= total; i++) {
-            if (!locking || i <= CAT.get("free_episodes").getAsInt()) eps.add(i);
-        }
+        for (int i = 1; i <= Math.min(total, CAT.get("free_episodes").getAsInt()); i++) eps.add(i);
         return eps;
     }
 

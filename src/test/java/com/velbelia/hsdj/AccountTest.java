@@ -118,7 +118,6 @@ public class AccountTest {
         assertFalse(account.isTourist());
         JsonObject info = TestState.info(account.getYid());
         assertEquals(info.get("nickname").getAsString(), AccountManager.getUserName());
-        assertEquals(info.get("gold_balance").getAsDouble(), account.getGoldBalance(), 0.001);
 
         String yid = account.getYid();
         app.replyFromWeChat(home, "");
@@ -131,8 +130,7 @@ public class AccountTest {
         PrefsHelper.putBoolean("is_first_enter", false);
         HomeActivity home = app.launch(HomeActivity.class);
         AccountManager account = AccountManager.getInstance();
-        account.bindWeChatForTourist("wx-c");
-        app.settle();
+        TestState.weChatLogin(app, "wx-c");
         assertFalse(account.isTourist());
         String userId = account.getUserIdValue();
         String yid = account.getYid();

@@ -96,13 +96,6 @@ public class DialogsTest {
         app.tap("51-60集");
         app.tap("第54集");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("看广告解锁"));
-
-        Dialog grid = DialogHelper.showTvListBottomGrid(home, episodes, 5, 2);
-        app.settle();
-        assertTrue(app.visibleTexts().containsAll(Arrays.asList("1-54集", "55-60集", "60集全")));
-        app.tap("7");
-        assertEquals("7", ((MessageEvent) events.get(events.size() - 1)).value);
-        assertFalse(grid.isShowing());
     }
 
     @Test

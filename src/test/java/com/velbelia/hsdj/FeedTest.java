@@ -84,6 +84,7 @@ public class FeedTest {
         assertEquals("已滑动至底部了，我们会持续更新", app.lastToast());
         assertEquals(5, list.getAdapter().getItemCount());
         assertPlaying(4);
+        assertEquals("d5", firstInHistory());
     }
 
     @Test
@@ -95,14 +96,6 @@ public class FeedTest {
         app.settle();
         assertEquals("已经到顶部了哦", app.lastToast());
         assertEquals(1, episode("d1"));
-    }
-
-    @Test
-    public void pageChangePlaysTheNextDramaAndReportsIt() {
-        feed();
-        scrollTo(1);
-        assertPlaying(1);
-        assertEquals("d2", firstInHistory());
     }
 
     @Test

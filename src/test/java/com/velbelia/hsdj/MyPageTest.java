@@ -70,8 +70,8 @@ public class MyPageTest {
         app.tap("提现");
         AccountManager account = AccountManager.getInstance();
         List<String> texts = app.visibleTexts();
-        assertTrue(texts.toString(), texts.contains("微信用户10002"));
-        assertTrue(texts.contains("10002"));
+        assertTrue(texts.toString(), texts.contains("微信用户10001"));
+        assertTrue(texts.contains("10001"));
         assertTrue(texts.contains("LV." + TestState.info(account.getYid()).get("user_level").getAsInt()));
         assertTrue(((ImageView) app.find("img_user_avatar")).getDrawable() instanceof RoundedBitmapDrawable);
 
@@ -81,8 +81,8 @@ public class MyPageTest {
         assertTrue(cash > 0);
         TestState.weChatLogin(app, "wx-b");
         texts = app.visibleTexts();
-        assertTrue(texts.toString(), texts.contains("微信用户10003"));
-        assertTrue(texts.contains("10003"));
+        assertTrue(texts.toString(), texts.contains("微信用户10002"));
+        assertTrue(texts.contains("10002"));
         assertTrue(texts.contains(String.valueOf(cash)));
     }
 

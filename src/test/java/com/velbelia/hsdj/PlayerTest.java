@@ -197,25 +197,22 @@ public class PlayerTest {
     }
 
     @Test
-    public void theBigRedPacketOpensTheRoundDialogAndPays() {
-        open("s0");
+    public void theBigRedPacketOpensTheRoundDialogAndPaysDirectlyThenByRewardedAd() {
+        PlayVideoActivity player = open("s0");
         watched();
         playTo(27000);
         app.tap("third_red_layout");
         step(2100);
         app.tap("直接领取");
         assertEquals(30, TestState.cash(), 0.001);
-    }
 
-    @Test
-    public void theBigRedPacketPaysByRewardedAd() {
-        open("s0");
+        swipe(player, 1);
         watched();
         playTo(27000);
         app.tap("third_red_layout");
         app.tap("receive_iv");
         step(1500);
-        assertEquals(100, TestState.cash(), 0.001);
+        assertEquals(130, TestState.cash(), 0.001);
     }
 
     @Test

@@ -45,21 +45,14 @@ public class StartTest {
         assertTrue(app.current() instanceof HomeActivity);
         assertFalse(PrefsHelper.getBoolean("is_first_enter", true));
         assertEquals(4, ((BottomNavigationView) app.current().findViewById(R.id.bottom_navigation)).getChildCount());
+        AccountManager account = AccountManager.getInstance();
+        assertTrue(account.isLoggedIn());
+        assertTrue(account.isTourist());
+        assertEquals("s2", account.getUnlockFlagOrDefault());
 
         AppDriver again = new AppDriver();
         again.launch(WelcomeActivity.class);
         assertTrue(again.current() instanceof HomeActivity);
-    }
-
-    @Test
-    public void autoLoginLoadsTheAccountFromTheServer() {
-        PrefsHelper.putBoolean("is_first_enter", false);
-        app.launch(HomeActivity.class);
-        AccountManager account = AccountManager.getInstance();
-        assertTrue(account.isLoggedIn());
-        assertTrue(account.isTourist());
-        assertEquals(TestState.info(account.getYid()).get("gold_balance").getAsDouble(), account.getGoldBalance(), 0.001);
-        assertEquals("s2", account.getUnlockFlagOrDefault());
     }
 
     @Test

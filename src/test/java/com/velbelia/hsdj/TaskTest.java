@@ -137,7 +137,7 @@ public class TaskTest {
     }
 
     @Test
-    public void onlyClaimsTheTimedRewardThroughCheckIn() {
+    public void timedRewardClaimsOnlyThroughCheckInThenByARewardedAd() {
         at(0, 7);
         moneyTab();
         app.tap("早餐红包");
@@ -150,17 +150,15 @@ public class TaskTest {
         assertEquals("已领取", text(row("recycler_sign", 0), R.id.text_moeny1));
         app.advance(2000);
         assertNull(app.find("早餐红包领取成功"));
-    }
 
-    @Test
-    public void getClaimsTheTimedRewardThroughARewardedAd() {
-        at(0, 7);
-        moneyTab();
-        app.tap("早餐红包");
+        at(0, 12);
+        app.tap("剧场");
+        app.tap("福利");
+        app.tap("午餐红包");
         app.tap("看视频领取");
         app.advance(1500);
-        assertEquals(80, TestState.cash(), 0.001);
-        assertEquals("已领取", text(row("recycler_sign", 0), R.id.text_moeny1));
+        assertEquals(100, TestState.cash(), 0.001);
+        assertEquals("已领取", text(row("recycler_sign", 1), R.id.text_moeny1));
     }
 
     @Test

@@ -9,6 +9,7 @@ import java.util.Map;
 import com.blankj.utilcode.util.SPUtils;
 
 import account.AccountManager;
+import app.account.DialogHelper;
 import cn.jzvd.Jzvd;
 import events.EventBus;
 import okhttp3.FormBody;
@@ -51,10 +52,13 @@ public final class TestState {
         }
     }
 
-    /** A WeChat login as WXEntryActivity makes it with WeChat's code (for a user who is not a tourist), then its account info. */
+    /** Signs in from the login dialog as a person does (agree, 微信登录), then WeChat answers with the code. */
     public static void weChatLogin(AppDriver app, String code) {
-        AccountManager.getInstance().loginWithWeChat(code);
-        app.settle();
+        AppDriver.installWeChat();
+        DialogHelper.showWxLoginDialog(app.current(), true);
+        app.tap("check_box");
+        app.tap("ib_wx_login_btn");
+        app.replyFromWeChat(app.current(), code);
     }
 
     /** Posts json as business_data to the backend stand-in at path with the yid cookie, as the app does; its whole reply. */

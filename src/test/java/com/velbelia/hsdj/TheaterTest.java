@@ -34,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
+import account.AccountManager;
 import server.BackendServer;
 import util.PrefsHelper;
 
@@ -134,8 +137,19 @@ public class TheaterTest {
         assertEquals(5, grid.getAdapter().getItemCount());
     }
 
+    /** Adds the drama to the user's collection in the backend stand-in: no screen of the app collects one. */
+    @SuppressWarnings("unchecked")
+    private static void collect(String tv) throws ReflectiveOperationException {
+        Field users = BackendServer.class.getDeclaredField("USERS");
+        users.setAccessible(true);
+        Object user = ((Map<String, ?>) users.get(null)).get(AccountManager.getInstance().getYid());
+        Field collect = user.getClass().getDeclaredField("collect");
+        collect.setAccessible(true);
+        ((Set<String>) collect.get(user)).add(tv);
+    }
+
     @Test
-    public void historyCollectPageShowsHotPicksOrHistoryAndCollectsAndJumps() {
+    public void historyCollectPageShowsHotPicksOrHistoryAndCollectsAndJumps() throws Exception {
         HomeActivity home = app.launch(HomeActivity.class);
         app.launch(com.dalnora.pack.video.HistoryActivity.class);
         List<String> texts = app.visibleTexts();
@@ -144,7 +158,7 @@ public class TheaterTest {
         assertTrue(app.current() instanceof HomeActivity);
 
         TestState.post("/video/play_video", "{\"skit_id\":\"d2\",\"count\":3,\"is_record\":0}");
-        TestState.post("/video/collect", "{\"skit_id\":\"d3\",\"is_collect\":1}");
+        collect("d3");
         app.launch(com.dalnora.pack.video.HistoryActivity.class);
         texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of("观看历史", "长安月下", "观看至第3集", "心动信号", "10集全")));

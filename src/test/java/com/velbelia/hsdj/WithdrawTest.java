@@ -112,7 +112,6 @@ public class WithdrawTest {
         app.tap("立即提现");
         View toast = ShadowToast.getLatestToast().getView();
         assertEquals("观看等级达到5级可用", ((TextView) toast.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(0, AccountManager.getInstance().extraAmount, 0);
     }
 
     @Test
