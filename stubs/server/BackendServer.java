@@ -130,8 +130,9 @@ public final class BackendServer {
     private static JsonObject route(String path, JsonObject p, User u) {
         switch (path) {
             case "/login/auto_submit":
+                return login(p, u);
             case "/login/tourists_submit":
-                return login(p);
+                return login(p, null);
             case "/login/wechat_submit":
                 return wechat(p);
             case "/video/discover":
@@ -250,10 +251,11 @@ public final class BackendServer {
         return u;
     }
 
-    private static JsonObject login(JsonObject p) {
+    /** The session's account when there is one (auto login sends its yid cookie), else the device's. */
+    private static JsonObject login(JsonObject p, User session) {
         String dev = str(p, "dev_token");
-        if (dev.isEmpty()) return fail(0, "缺少设备标识");
-        User u = BY_DEV.get(dev);
+        if (session == null && dev.isEmpty()) return fail(0, "缺少设备标识");
+        User u = session != null ? session : BY_DEV.get(dev);
         if (u == null) BY_DEV.put(dev, u = newUser());
         return ok(o("yid", u.yid, "user_name", u.name, "user_id", u.userId, "is_tourist", u.tourist));
     }

@@ -140,7 +140,6 @@ public class AccountTest {
         account.bindWeChatForTourist("wx-c");
         app.settle();
         assertFalse(account.isTourist());
-        String userId = account.getUserIdValue();
         String yid = account.getYid();
         app.tap("提现");
         View logout = app.find("退出登录");
@@ -154,7 +153,8 @@ public class AccountTest {
         assertEquals("", AccountManager.getUserName());
         assertEquals("", PrefsHelper.getString("key_user_account_yid", ""));
         assertNotEquals(yid, account.getYid());
-        app.settle();
+        TestState.weChatLogin(app, "wx-d");
+        String userId = account.getUserIdValue();
 
         AccountManager.instance = null;
         AppDriver next = new AppDriver();
