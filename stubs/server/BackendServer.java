@@ -482,7 +482,7 @@ public final class BackendServer {
         for (JsonElement l : CAT.getAsJsonArray("limits")) {
             if (str(l.getAsJsonObject(), "id").equals(type)) return limit(u, type, "show_reward");
         }
-        return credit(u, REWARD.get("ad").getAsDouble(), 0);
+        return fail(0, "参数错误");
     }
 
     /** Takes the big red packet won: index 0 pays its cash alone, 1 its cash with an ad; both add its gold. */

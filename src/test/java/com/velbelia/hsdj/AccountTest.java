@@ -175,7 +175,7 @@ public class AccountTest {
         collect(home.getWindow().getDecorView(), bars);
         assertTrue(bars.size() > 1);
         String yid = AccountManager.getInstance().getYid();
-        TestState.api(yid, "/behaviors/ad_reward", "{\"video_type\":\"x\",\"no_end\":0}");
+        TestState.api(yid, "/behaviors/ad_reward", "{\"video_type\":\"sign\"}");
         double cash = TestState.info(yid).get("cash_balance").getAsDouble();
         assertTrue(cash > 0);
         AccountManager.getInstance().updateUserInfo(null);

@@ -109,7 +109,7 @@ public class DialogsTest {
     public void roundRedPacketShowsBalancesClaimsLaterAndShowsTheBarrage() {
         String yid = AccountManager.getInstance().getYid();
         TestState.api(yid, "/login/tourists_bind_wechat", "{\"wechat_code\":\"wx-r\"}");
-        TestState.api(yid, "/behaviors/ad_reward", "{\"video_type\":\"x\",\"no_end\":0}");
+        TestState.api(yid, "/behaviors/ad_reward", "{\"video_type\":\"sign\"}");
         TestState.api(yid, "/behaviors/extract_submit", "{\"id\":\"c1\",\"type\":\"extract_cash\"}");
         AccountManager.getInstance().setCashBalanceValue(1.5);
         RedData data = new Gson().fromJson("{\"data\":{\"show_big_red_info\":{\"gold_reward\":\"0.05\","
@@ -123,7 +123,7 @@ public class DialogsTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1.5", "0.05", "100", "只领取30元红包")));
         BarrageView2 barrage = dialog.findViewById(R.id.barrageView);
         assertEquals(View.VISIBLE, barrage.getVisibility());
-        assertTrue(((TextView) barrage.activeViews.get(0).findViewById(R.id.tv_content)).getText().toString().contains("提现到账0.5元"));
+        assertTrue(((TextView) barrage.activeViews.get(0).findViewById(R.id.tv_content)).getText().toString().contains("提现到账0.2元"));
         app.tap("只领取30元红包");
         assertEquals(Arrays.asList("receive"), calls);
         assertFalse(dialog.isShowing());
@@ -227,7 +227,7 @@ public class DialogsTest {
         Dialog first = DialogHelper.showNewer1Dialog(home);
         app.tap("newer_bg");
         assertFalse(first.isShowing());
-        Dialog second = DialogHelper.showNewer2Dialog(home, "newer", () -> calls.add("click"));
+        Dialog second = DialogHelper.showNewer2Dialog(home, "sign", () -> calls.add("click"));
         app.settle();
         app.tap("newer_bg");
         app.advance(2000);

@@ -76,13 +76,13 @@ public class WithdrawTest {
     @Test
     public void pageShowsBothTabsWithTiersSelectionAndBalance() {
         TestState.weChatLogin(app, "wx_code_w9");
-        call("/behaviors/ad_reward", "{\"video_type\":\"any\"}");
+        call("/behaviors/ad_reward", "{\"video_type\":\"sign\"}");
         earnCash(10);
         openWithdraw(false);
         List<String> texts = app.visibleTexts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("我的红包：50.0元", "1%", "1.2%", "1.5%", "当前追剧等级1级，再看10集可升至2级")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("我的红包：20.0元", "1%", "1.2%", "1.5%", "当前追剧等级1级，再看10集可升至2级")));
         assertTrue(selected("1%"));
-        assertEquals("0.5", amount());
+        assertEquals("0.2", amount());
 
         app.tap("现金提现");
         assertTrue(app.visibleTexts().containsAll(List.of("我的现金", "0.3元", "1元", "5元")));
@@ -120,18 +120,18 @@ public class WithdrawTest {
         List<MediaPlayer> played = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> played.add(player));
         TestState.weChatLogin(app, "wx_code_w9");
-        call("/behaviors/ad_reward", "{\"video_type\":\"any\"}");
+        call("/behaviors/ad_reward", "{\"video_type\":\"sign\"}");
         openWithdraw(false);
         app.tap("立即提现");
 
-        assertTrue(app.visibleTexts().containsAll(List.of("刚刚提现了0.5元，微信打款已到账", "￥0.5", "我的红包：0.0元")));
+        assertTrue(app.visibleTexts().containsAll(List.of("刚刚提现了0.2元，微信打款已到账", "￥0.2", "我的红包：0.0元")));
         assertEquals(0, TestState.info(AccountManager.getInstance().getYid()).get("cash_balance").getAsDouble(), 0);
         assertEquals(1, played.size());
         assertTrue(played.get(0).isPlaying());
         app.find("wx_auto_cash_top_rl").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         app.settle();
         assertTrue(app.current() instanceof AutoCashDetailActivity);
-        assertTrue(app.visibleTexts().contains("￥0.5"));
+        assertTrue(app.visibleTexts().contains("￥0.2"));
         app.tap("auto_cash_back");
 
         app.tap("continue_iv");
@@ -145,7 +145,7 @@ public class WithdrawTest {
     @Test
     public void fromTheNewerDialogTheHandPointsAndFinishingKeepsTheTab() {
         TestState.weChatLogin(app, "wx_code_w9");
-        call("/behaviors/ad_reward", "{\"video_type\":\"any\"}");
+        call("/behaviors/ad_reward", "{\"video_type\":\"sign\"}");
         app.tap("提现");
         WithDrawActivity.startAction(app.current(), WithDrawFragment.FROM_PAGE_NEWER_DIALOG);
         app.settle();
