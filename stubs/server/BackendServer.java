@@ -614,9 +614,18 @@ public final class BackendServer {
 
     // ---- withdrawals ----
 
+    /** The gold tier to withdraw next: the largest one the gold balance covers, else the first one. */
+    private static double goldTier(User u) {
+        double selected = 0;
+        for (JsonElement e : CAT.getAsJsonArray("gold_tiers")) {
+            double value = e.getAsJsonObject().get("cash").getAsDouble();
+            if (u.gold >= value || selected == 0) selected = value;
+        }
+        return selected;
+    }
+
     private static JsonObject extractInfo(User u, boolean cash) {
         List<JsonObject> info = new ArrayList<>();
-        double selected = 0;
         for (JsonElement e : CAT.getAsJsonArray(cash ? "cash_tiers" : "gold_tiers")) {
             JsonObject t = e.getAsJsonObject();
             double value = t.get("cash").getAsDouble();
@@ -631,12 +640,11 @@ public final class BackendServer {
                 percent = (int) Math.min(100, u.gold * 100 / value);
                 clickDesc = u.gold >= value ? "" : "金币余额不足";
                 desc = "金币满" + money(value) + "元可提现";
-                if (u.gold >= value || selected == 0) selected = value;
             }
             info.add(o("id", str(t, "id"), "cash", value, "click_desc", clickDesc, "progress", o("progress1", String.valueOf(percent)),
                     "desc", o("desc1", desc)));
         }
-        return ok(o("cash_balance", u.cash, "gold_balance", u.gold, "extract_ratio", cash ? ratio(u) : selected, "game_level", level(u),
+        return ok(o("cash_balance", u.cash, "gold_balance", u.gold, "extract_ratio", cash ? ratio(u) : goldTier(u), "game_level", level(u),
                 "need_game_count", toNextLevel(u), "notes", CAT.get("notes"), "info", info));
     }
 
@@ -660,7 +668,8 @@ public final class BackendServer {
             boolean review = amount >= REWARD.get("review_from").getAsDouble(); // large ones are checked first
             u.records.add(0, o("type", type, "title", cash ? "红包提现" : "金币提现", "status", review ? 0 : 2,
                     "withdraw_time", LocalDateTime.now(clock).format(TIME), "withdraw_num", money(amount), "tip", review ? "大额提现需审核" : ""));
-            return ok(o("num", amount, "cash_balance", u.cash, "gold_balance", u.gold, "withdraw_money", REWARD.get("draw_success"),
+            // withdraw_money: what the balances left can withdraw next (the success popup shows it).
+            return ok(o("num", amount, "cash_balance", u.cash, "gold_balance", u.gold, "withdraw_money", goldTier(u),
                     "withdraw_remain_count", String.valueOf(toNextLevel(u))));
         }
         return fail(0, "参数错误");
