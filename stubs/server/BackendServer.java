@@ -3,7 +3,6 @@
 // in memory (keyed by the yid cookie) and the catalogue in catalogue.json beside this file.
 package server;
 
-import com.appbox.baseutils.AesUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -714,15 +713,13 @@ public final class BackendServer {
         return "";
     }
 
-    /** The form field business_data: JSON, or that JSON encrypted by AesUtils. */
+    /** The form field business_data, a JSON object (the app's config leaves encryption off). */
     private static JsonObject params(HttpExchange ex) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         for (String pair : body.split("&")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2 && kv[0].equals("business_data") && !kv[1].isEmpty()) {
-                String data = URLDecoder.decode(kv[1], StandardCharsets.UTF_8).trim();
-                if (!data.startsWith("{")) data = AesUtils.decrypt(data);
-                return JsonParser.parseString(data).getAsJsonObject();
+                return JsonParser.parseString(URLDecoder.decode(kv[1], StandardCharsets.UTF_8)).getAsJsonObject();
             }
         }
         return new JsonObject();

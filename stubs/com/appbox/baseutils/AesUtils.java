@@ -17,20 +17,10 @@ public class AesUtils {
     }
 
     public static String encrypt(String plain) {
-        return Base64.getEncoder().encodeToString(
-                run(Cipher.ENCRYPT_MODE, plain.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    public static String decrypt(String encrypted) {
-        return new String(run(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(encrypted)),
-                StandardCharsets.UTF_8);
-    }
-
-    private static byte[] run(int mode, byte[] input) {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(mode, new SecretKeySpec(KEY, "AES"));
-            return cipher.doFinal(input);
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "AES"));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

@@ -1,5 +1,6 @@
-// Stands in for com.xj.marqueeview.MarqueeView (not served by Maven Central): a view flipper that
-// shows its children one after another, as placed in the withdraw page layout.
+// Stands in for com.xj.marqueeview.MarqueeView (not served by Maven Central): a plain ViewFlipper,
+// placed in the withdraw page layout. It shows one child at a time and never flips by itself; the app
+// gives it no children, so it stays an empty strip.
 package com.xj.marqueeview;
 
 import android.content.Context;
@@ -7,10 +8,6 @@ import android.util.AttributeSet;
 import android.widget.ViewFlipper;
 
 public class MarqueeView extends ViewFlipper {
-
-    public MarqueeView(Context context) {
-        super(context);
-    }
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);

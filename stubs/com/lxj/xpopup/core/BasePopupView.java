@@ -31,10 +31,6 @@ public abstract class BasePopupView extends FrameLayout {
     protected void initPopupContent() {
     }
 
-    /** Runs once after the content is built. */
-    protected void onCreate() {
-    }
-
     protected void onDismiss() {
     }
 
@@ -57,7 +53,6 @@ public abstract class BasePopupView extends FrameLayout {
         }
         if (implView == null) {
             initPopupContent();
-            onCreate();
         }
         ViewGroup content = findActivity(getContext()).findViewById(android.R.id.content);
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
