@@ -203,8 +203,8 @@ public class AccountManager {
         } catch (Exception e) {}
         businessParams.put("dev_token", BaseApplication.devToken);
         String businessData =  new Gson().toJson(businessParams);
-        // With AppConfig.encrypt set, the JSON is encrypted through AesUtils; otherwise it is sent
-        // as plain JSON. Every login request here makes the same choice.
+        // With AppConfig.encryptEnabled set, the JSON is encrypted through AesUtils; otherwise it is
+        // sent as plain JSON. Every login request here makes the same choice.
         if(!AppConfig.encryptEnabled)
             businessData =  new Gson().toJson(businessParams);
         else

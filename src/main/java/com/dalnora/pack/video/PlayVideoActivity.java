@@ -177,7 +177,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         Map<String, Object> params = new HashMap<>();
         String business_data = new Gson().toJson(params);
-        // business_data is plain JSON, or the AES-encrypted JSON when AppConfig.encryptParams is
+        // business_data is plain JSON, or the AES-encrypted JSON when AppConfig.encryptEnabled is
         // set. Every request in this class follows the same pattern.
         if (AppConfig.encryptEnabled) {
             String encode = AesUtils.encrypt(new Gson().toJson(params));

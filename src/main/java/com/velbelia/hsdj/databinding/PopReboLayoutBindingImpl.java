@@ -18,7 +18,7 @@ import com.dalnora.pack.utils.pop.view.PopReboView;
 import u3dda.ClickHandler;
 
 /**
- * Binding for a layout whose only variable is a PopReboView. It implements ClickCallback.Listener
+ * Binding for a layout whose only variable is a PopReboView. It implements ClickHandler.Listener
  * so that both click listeners land in _internalCallbackOnClick, told apart by source id.
  */
 public class PopReboLayoutBindingImpl extends PopReboLayoutBinding implements ClickHandler.Listener {

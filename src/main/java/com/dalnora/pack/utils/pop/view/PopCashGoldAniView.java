@@ -43,7 +43,6 @@ public class PopCashGoldAniView extends CenterPopupView {
         AnimationHelper2.playCashAnimation(this.mContext, mBinding.ivCashIcon,mBinding.layoutCash, 1, true,1);
         AnimationHelper2.playCashAnimation(this.mContext, mBinding.ivGoldIcon,mBinding.layoutGold, 1, true,2);
         mBinding.rewardCashToastTitle.setText("看剧奖励");
-        // Cash goes through formatCash and gold through formatMoney.
         mBinding.tvToastCash.setText(""+MoneyFormatUtils.formatMoney(this.cash, true));
         mBinding.tvToastGold.setText(""+MoneyFormatUtils.formatMoney(this.gold, true));
         // One call animates both layouts toward the title bar's cash and gold images; only the
