@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
+import com.dalnora.pack.utils.MoneyFormatUtils;
 import com.velbelia.hsdj.databinding.TitleViewBinding;
-
-import java.text.DecimalFormat;
 
 import account.AccountManager;
 import app.account.DialogHelper;
@@ -22,7 +21,6 @@ import tracker.EventTracker;
  */
 public class TitleView extends FrameLayout implements AccountManager.AccountListener {
     public TitleViewBinding titleBinding;
-    private final DecimalFormat format = new DecimalFormat("0.##");
     private String fromPage = "";
     private boolean listening;
 
@@ -62,13 +60,13 @@ public class TitleView extends FrameLayout implements AccountManager.AccountList
 
     /** Shows the current balances. */
     public void refresh() {
-        titleBinding.tvCash.setText(format.format(AccountManager.getInstance().getCashBalance()));
-        titleBinding.textGold.setText(format.format(AccountManager.getInstance().getGoldBalance()) + "元");
+        titleBinding.tvCash.setText(MoneyFormatUtils.formatMoney(AccountManager.getInstance().getCashBalance(), false));
+        titleBinding.textGold.setText(MoneyFormatUtils.formatMoney(AccountManager.getInstance().getGoldBalance(), false) + "元");
     }
 
     /** Shows the red-packet (cash) balance after a red packet was claimed. */
     public void refreshRed() {
-        titleBinding.tvCash.setText(format.format(AccountManager.getInstance().getCashBalance()));
+        titleBinding.tvCash.setText(MoneyFormatUtils.formatMoney(AccountManager.getInstance().getCashBalance(), false));
     }
 
     /** The page is shown: follow the account again and show its balances. */
