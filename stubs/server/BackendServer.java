@@ -3,7 +3,6 @@
 // in memory (keyed by the yid cookie) and the catalogue in catalogue.json beside this file.
 package server;
 
-import com.appbox.baseutils.AesUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -130,8 +129,9 @@ public final class BackendServer {
     private static JsonObject route(String path, JsonObject p, User u) {
         switch (path) {
             case "/login/auto_submit":
+                return login(p, u);
             case "/login/tourists_submit":
-                return login(p);
+                return login(p, null);
             case "/login/wechat_submit":
                 return wechat(p);
             case "/video/discover":
@@ -245,10 +245,11 @@ public final class BackendServer {
         return u;
     }
 
-    private static JsonObject login(JsonObject p) {
+    /** The session's account when there is one (auto login sends its yid cookie), else the device's. */
+    private static JsonObject login(JsonObject p, User session) {
         String dev = str(p, "dev_token");
-        if (dev.isEmpty()) return fail(0, "缺少设备标识");
-        User u = BY_DEV.get(dev);
+        if (session == null && dev.isEmpty()) return fail(0, "缺少设备标识");
+        User u = session != null ? session : BY_DEV.get(dev);
         if (u == null) BY_DEV.put(dev, u = newUser());
         return ok(o("yid", u.yid, "user_name", u.name, "user_id", u.userId, "is_tourist", u.tourist));
     }
@@ -472,7 +473,7 @@ public final class BackendServer {
         for (JsonElement l : CAT.getAsJsonArray("limits")) {
             if (str(l.getAsJsonObject(), "id").equals(type)) return limit(u, type, "show_reward");
         }
-        return credit(u, REWARD.get("ad").getAsDouble(), 0);
+        return fail(0, "参数错误");
     }
 
     /** Takes the big red packet won: index 0 pays its cash alone, 1 its cash with an ad; both add its gold. */
@@ -604,9 +605,18 @@ public final class BackendServer {
 
     // ---- withdrawals ----
 
+    /** The gold tier to withdraw next: the largest one the gold balance covers, else the first one. */
+    private static double goldTier(User u) {
+        double selected = 0;
+        for (JsonElement e : CAT.getAsJsonArray("gold_tiers")) {
+            double value = e.getAsJsonObject().get("cash").getAsDouble();
+            if (u.gold >= value || selected == 0) selected = value;
+        }
+        return selected;
+    }
+
     private static JsonObject extractInfo(User u, boolean cash) {
         List<JsonObject> info = new ArrayList<>();
-        double selected = 0;
         for (JsonElement e : CAT.getAsJsonArray(cash ? "cash_tiers" : "gold_tiers")) {
             JsonObject t = e.getAsJsonObject();
             double value = t.get("cash").getAsDouble();
@@ -621,12 +631,11 @@ public final class BackendServer {
                 percent = (int) Math.min(100, u.gold * 100 / value);
                 clickDesc = u.gold >= value ? "" : "金币余额不足";
                 desc = "金币满" + money(value) + "元可提现";
-                if (u.gold >= value || selected == 0) selected = value;
             }
             info.add(o("id", str(t, "id"), "cash", value, "click_desc", clickDesc, "progress", o("progress1", String.valueOf(percent)),
                     "desc", o("desc1", desc)));
         }
-        return ok(o("cash_balance", u.cash, "gold_balance", u.gold, "extract_ratio", cash ? ratio(u) : selected, "game_level", level(u),
+        return ok(o("cash_balance", u.cash, "gold_balance", u.gold, "extract_ratio", cash ? ratio(u) : goldTier(u), "game_level", level(u),
                 "need_game_count", toNextLevel(u), "notes", CAT.get("notes"), "info", info));
     }
 
@@ -650,7 +659,8 @@ public final class BackendServer {
             boolean review = amount >= REWARD.get("review_from").getAsDouble(); // large ones are checked first
             u.records.add(0, o("type", type, "title", cash ? "红包提现" : "金币提现", "status", review ? 0 : 2,
                     "withdraw_time", LocalDateTime.now(clock).format(TIME), "withdraw_num", money(amount), "tip", review ? "大额提现需审核" : ""));
-            return ok(o("num", amount, "cash_balance", u.cash, "gold_balance", u.gold, "withdraw_money", REWARD.get("draw_success"),
+            // withdraw_money: what the balances left can withdraw next (the success popup shows it).
+            return ok(o("num", amount, "cash_balance", u.cash, "gold_balance", u.gold, "withdraw_money", goldTier(u),
                     "withdraw_remain_count", String.valueOf(toNextLevel(u))));
         }
         return fail(0, "参数错误");
@@ -695,15 +705,13 @@ public final class BackendServer {
         return "";
     }
 
-    /** The form field business_data: JSON, or that JSON encrypted by AesUtils. */
+    /** The form field business_data, a JSON object (the app's config leaves encryption off). */
     private static JsonObject params(HttpExchange ex) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         for (String pair : body.split("&")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2 && kv[0].equals("business_data") && !kv[1].isEmpty()) {
-                String data = URLDecoder.decode(kv[1], StandardCharsets.UTF_8).trim();
-                if (!data.startsWith("{")) data = AesUtils.decrypt(data);
-                return JsonParser.parseString(data).getAsJsonObject();
+                return JsonParser.parseString(URLDecoder.decode(kv[1], StandardCharsets.UTF_8)).getAsJsonObject();
             }
         }
         return new JsonObject();

@@ -132,7 +132,6 @@ public class AccountTest {
         AccountManager account = AccountManager.getInstance();
         TestState.weChatLogin(app, "wx-c");
         assertFalse(account.isTourist());
-        String userId = account.getUserIdValue();
         String yid = account.getYid();
         app.tap("提现");
         View logout = app.find("退出登录");
@@ -146,7 +145,8 @@ public class AccountTest {
         assertEquals("", AccountManager.getUserName());
         assertEquals("", PrefsHelper.getString("key_user_account_yid", ""));
         assertNotEquals(yid, account.getYid());
-        app.settle();
+        TestState.weChatLogin(app, "wx-d");
+        String userId = account.getUserIdValue();
 
         AccountManager.instance = null;
         AppDriver next = new AppDriver();
@@ -167,7 +167,7 @@ public class AccountTest {
         collect(home.getWindow().getDecorView(), bars);
         assertTrue(bars.size() > 1);
         String yid = AccountManager.getInstance().getYid();
-        TestState.api(yid, "/behaviors/ad_reward", "{\"video_type\":\"x\",\"no_end\":0}");
+        TestState.api(yid, "/behaviors/ad_reward", "{\"video_type\":\"sign\"}");
         double cash = TestState.info(yid).get("cash_balance").getAsDouble();
         assertTrue(cash > 0);
         AccountManager.getInstance().updateUserInfo(null);
