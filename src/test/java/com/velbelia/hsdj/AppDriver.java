@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -31,10 +32,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -43,6 +44,7 @@ import java.util.Set;
 
 import cn.jzvd.JZMediaInterface;
 import cn.jzvd.Jzvd;
+import okhttp3.OkHttpClient;
 import server.BackendServer;
 
 /**
@@ -76,14 +78,14 @@ public class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Runs the main looper until background replies stop arriving, following started activities. */
+    /** Runs the main looper until the app's requests are answered and replies stop arriving, following started activities. */
     public void settle() {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 8000;
         while (System.currentTimeMillis() < end) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
-            busy |= follow();
+            busy |= follow() || ReflectionHelpers.<OkHttpClient>getStaticField(RetrofitHttpManager.class, "CLIENT").dispatcher().runningCallsCount() > 0;
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 400) {
@@ -286,16 +288,11 @@ public class AppDriver {
 
     /** Installs a WeChat package bearing the signature the SDK checks for. */
     public static void installWeChat() {
-        try {
-            Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-            sign.setAccessible(true);
-            PackageInfo info = new PackageInfo();
-            info.packageName = "com.tencent.mm";
-            info.signatures = new Signature[]{new Signature((String) sign.get(null))};
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.signatures = new Signature[]{new Signature(ReflectionHelpers.<String>getStaticField(
+                ReflectionHelpers.loadClass(AppDriver.class.getClassLoader(), "com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     /** WeChat's reply: a SendAuth.Resp with the code (empty: a refused sign-in), sent to the app's wxapi.WXEntryActivity. */
@@ -329,13 +326,7 @@ public class AppDriver {
 
     /** Calls the layout's refresh listener: Robolectric draws nothing, so its spinner's animation never ends to call it. */
     public void refresh(SwipeRefreshLayout layout) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
     }
 
     /** The latest toast's text; of a toast that shows its own view, the texts that view shows. */

@@ -3,7 +3,8 @@ package com.velbelia.hsdj;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.Map;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -39,17 +40,9 @@ public final class TestState {
             }
             Jzvd.CURRENT_JZVD = null;
         }
-        try {
-            AccountManager.instance = null;
-            Field yid = AccountManager.class.getDeclaredField("yid");
-            yid.setAccessible(true);
-            yid.set(null, "yid_not_init");
-            Field subscribers = EventBus.class.getDeclaredField("subscribers");
-            subscribers.setAccessible(true);
-            ((Map<?, ?>) subscribers.get(EventBus.getDefault())).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        AccountManager.instance = null;
+        ReflectionHelpers.setStaticField(AccountManager.class, "yid", "yid_not_init");
+        ReflectionHelpers.<Map<?, ?>>getField(EventBus.getDefault(), "subscribers").clear();
     }
 
     /** Signs in from the login dialog as a person does (agree, 微信登录), then WeChat answers with the code. */

@@ -31,8 +31,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -138,14 +138,9 @@ public class TheaterTest {
     }
 
     /** Adds the drama to the user's collection in the backend stand-in: no screen of the app collects one. */
-    @SuppressWarnings("unchecked")
-    private static void collect(String tv) throws ReflectiveOperationException {
-        Field users = BackendServer.class.getDeclaredField("USERS");
-        users.setAccessible(true);
-        Object user = ((Map<String, ?>) users.get(null)).get(AccountManager.getInstance().getYid());
-        Field collect = user.getClass().getDeclaredField("collect");
-        collect.setAccessible(true);
-        ((Set<String>) collect.get(user)).add(tv);
+    private static void collect(String tv) {
+        Object user = ReflectionHelpers.<Map<String, ?>>getStaticField(BackendServer.class, "USERS").get(AccountManager.getInstance().getYid());
+        ReflectionHelpers.<Set<String>>getField(user, "collect").add(tv);
     }
 
     @Test
@@ -215,10 +210,8 @@ public class TheaterTest {
         app.settle();
     }
 
-    private static JsonArray catalogue() throws ReflectiveOperationException {
-        Field cat = BackendServer.class.getDeclaredField("CAT");
-        cat.setAccessible(true);
-        return ((JsonObject) cat.get(null)).getAsJsonArray("dramas");
+    private static JsonArray catalogue() {
+        return ReflectionHelpers.<JsonObject>getStaticField(BackendServer.class, "CAT").getAsJsonArray("dramas");
     }
 
     /** A finger pulling the current page down (positive) to refresh, or up (negative) to load more. */
