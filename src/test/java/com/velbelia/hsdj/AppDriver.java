@@ -154,10 +154,20 @@ public class AppDriver {
                     if (covers) {
                         below.pause();
                     }
-                    stack.add(Robolectric.buildActivity(cls, next).setup());
-                    if (covers) {
-                        below.stop();
-                        stopped.add(below);
+                    ActivityController<? extends Activity> started = Robolectric.buildActivity(cls, next).create();
+                    if (started.get().isFinishing() && shadowOf(started.get()).peekNextStartedActivity() == null) {
+                        // As on a device: finished in its onCreate without starting another, it is destroyed at once
+                        // and the screen below resumes before any reply to what that onCreate asked for runs.
+                        if (covers) {
+                            below.resume();
+                        }
+                        started.destroy();
+                    } else {
+                        stack.add(started.start().postCreate(null).resume().visible().topActivityResumed(true));
+                        if (covers) {
+                            below.stop();
+                            stopped.add(below);
+                        }
                     }
                     changed = true;
                 } catch (ClassNotFoundException e) {
