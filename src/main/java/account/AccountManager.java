@@ -104,7 +104,7 @@ public class AccountManager {
     private boolean userInfoLoaded = false;
     private static final String TAG = "\u438d";
     public static final byte[] lock = {};
-    public static AccountManager instance = null;
+    public static volatile AccountManager instance = null;
     private final List<AccountListener> listeners = new ArrayList<>();
 
     private String unlockFlag;

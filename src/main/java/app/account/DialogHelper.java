@@ -1659,6 +1659,7 @@ public class DialogHelper {
                 // Selects the tab whose range contains current_order, then scrolls to the item in
                 // that tab's chunk whose play_count equals current_order.
                 if (current_order >= (i * 48 + 1) && current_order <= ((i + 1) * 48)) {
+                    adapter.setData(mlist.get(i));
                     num_tab_text.setSelected(true);
                     for (int j = 0; j < mlist.get(i).size(); j++) {
                         if (current_order == mlist.get(i).get(j).getPlay_count()) {
@@ -1673,6 +1674,7 @@ public class DialogHelper {
                 // scroll position instead of being looked up by play_count.
                 num_tab_text.setText("1-" + data.size());
                 num_tab_text.setSelected(true);
+                adapter.setData(data);
                 recyclerView.scrollToPosition(current_order);
                 layoutManager.scrollToPositionWithOffset(current_order, 0);
             }
@@ -1681,6 +1683,7 @@ public class DialogHelper {
             lp3.leftMargin = context.getResources().getDimensionPixelSize(2131165364);
             v.setLayoutParams(lp3);
             numListLayout.addView(v);
+            int finalI = i;
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
@@ -1691,6 +1694,7 @@ public class DialogHelper {
                         TextView tmp = (TextView) numListLayout.getChildAt(j);
                         tmp.setSelected(false);
                     }
+                    adapter.setData(mlist.get(finalI));
                     num_tab_text.setSelected(true);
                 }
             });
@@ -2249,8 +2253,8 @@ public class DialogHelper {
     }
 
     /**
-     * Same tab layout as showTvListBottom but with 54 per tab and no dimming. The adapter receives
-     * the chunk itself, and no list event is tracked on show.
+     * Same tab layout as showTvListBottom but with 54 per tab and no dimming, and no list event is
+     * tracked on show.
      */
     public static Dialog showTvListBottomGrid(Context context, List<VideoPlayData> data, int current_order, int hbNum) {
         Logger.d("DialogHelper", "showTvListBotttom" + data.size() + " current_order " + current_order);

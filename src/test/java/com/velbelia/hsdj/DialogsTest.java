@@ -96,6 +96,13 @@ public class DialogsTest {
         app.tap("51-60集");
         app.tap("第54集");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("看广告解锁"));
+
+        DialogHelper.showTvListBottom(home, episodes, 52, 3);
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(Arrays.asList("共60集", "49-60集", "52")));
+        app.tap("1-48集");
+        app.tap("1");
+        assertEquals("1", ((MessageEvent) events.get(events.size() - 1)).value);
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.fragment.my.MyFragment;
 import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
 import com.dalnora.pack.fragment.withdraw.setting.AboutUsActivity;
 import com.dalnora.pack.fragment.withdraw.setting.AdolescentActivity;
@@ -29,12 +30,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Map;
 
 import account.AccountManager;
 import app.account.DialogHelper;
 import config.AppConfig;
+import events.EventBus;
 import util.PrefsHelper;
 
 /** The My tab ("提现") of the home screen and the settings pages it opens. */
@@ -84,6 +88,11 @@ public class MyPageTest {
         assertTrue(texts.toString(), texts.contains("微信用户10002"));
         assertTrue(texts.contains("10002"));
         assertTrue(texts.contains(String.valueOf(cash)));
+
+        // closing the home screen lets the event bus go of its My page
+        app.current().finish();
+        app.settle();
+        assertTrue(ReflectionHelpers.<Map<?, ?>>getField(EventBus.getDefault(), "subscribers").keySet().stream().noneMatch(s -> s instanceof MyFragment));
     }
 
     @Test

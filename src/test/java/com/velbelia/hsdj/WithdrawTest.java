@@ -10,7 +10,10 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.fragment.withdraw.AutoCashDetailActivity;
@@ -18,6 +21,7 @@ import com.dalnora.pack.fragment.withdraw.CashingRecordActivity;
 import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
 import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.fragment.withdraw.setting.PersonalSettingsActivity;
+import com.dalnora.pack.message.PersonRefreshMessageEvent;
 import com.dalnora.pack.view.BottomNavigationView;
 
 import org.junit.Before;
@@ -26,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import account.AccountManager;
+import events.EventBus;
 import util.PrefsHelper;
 
 /** The withdraw page (J22-J27): tiers, login gate, tier notes, payout banner, records, settings, back. */
@@ -98,6 +104,14 @@ public class WithdrawTest {
         assertNotNull(app.find("微信登录"));
         app.tap("close_iv");
         assertNull(app.find("微信登录"));
+
+        // a tourist signing in while the cash tab shows, or a person refresh, keeps its tiers
+        app.tap("现金提现");
+        TestState.weChatLogin(app, "wx_code_w9");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("0.3元", "1元", "5元")));
+        EventBus.getDefault().post(new PersonRefreshMessageEvent());
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("0.3元", "1元", "5元")));
 
         AccountManager.getInstance().logout(true);
         app.tap("立即提现");
@@ -175,6 +189,11 @@ public class WithdrawTest {
         app.tap("button_record");
         assertTrue(app.current() instanceof CashingRecordActivity);
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("提现审核中...", "￥1", "大额提现需审核", "提现已到账", "￥0.3")));
+        View row = app.find("提现已到账");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, row.getLayoutParams().width);
     }
 
     @Test
@@ -190,5 +209,7 @@ public class WithdrawTest {
         openWithdraw(true);
         app.tap("返回");
         assertTrue(app.current() instanceof HomeActivity);
+        List<?> listeners = ReflectionHelpers.getField(AccountManager.getInstance(), "listeners");
+        assertFalse(listeners.stream().anyMatch(l -> l instanceof WithDrawFragment));
     }
 }

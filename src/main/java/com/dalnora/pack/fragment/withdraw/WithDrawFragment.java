@@ -130,7 +130,11 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void accountStateChange() {
         if (binding != null) {
-            refreshData();
+            if (CURRENT_TYPE_GOLD == showType) {
+                refreshDataGold();
+            } else {
+                refreshData();
+            }
         }
     }
 
@@ -525,7 +529,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                 if (!AccountManager.getInstance().isLoggedIn() || AccountManager.getInstance().isTourist()) {
                     DialogHelper.showWxLoginDialog(getActivity(), true);
                 } else {
-                    if (cData == null) {
+                    if (cData == null || selectIndex >= cashList.size()) {
                         return;
                     }
                     ExtraCashEntity.DataDTO.InfoDTO data = cashList.get(selectIndex);
@@ -581,7 +585,11 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PersonRefreshMessageEvent event) {
-        refreshData();
+        if (CURRENT_TYPE_GOLD == showType) {
+            refreshDataGold();
+        } else {
+            refreshData();
+        }
     }
 
     public void drawSuccess(String cash) {
@@ -597,7 +605,6 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             userName.setText(AccountManager.getInstance().getUserNameValue());
             autoCashTopTv.setText(Html.fromHtml("刚刚提现了<font color = '#F5282E'>" + cash + "元</font>，微信打款已到账"));
 
-            EventTracker.track("b_videos_notify", null);
             EventTracker.track("u_show_withdraw_success", null);
 
             binding.includeWxAutoCash.getRoot().setVisibility(View.VISIBLE);
@@ -621,6 +628,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         super.onDestroyView();
         binding = null;
         EventBus.getDefault().unregister(this);
+        AccountManager.getInstance().removeListener(this);
 
     }
 

@@ -66,10 +66,10 @@ class RecordAdapter(private val mContext: Context, private val recordEntityList:
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: NormalItemHolder
         if (viewType == 1) {
-            val binding = WithdrawRecordItem2Binding.inflate(LayoutInflater.from(mContext))
+            val binding = WithdrawRecordItem2Binding.inflate(LayoutInflater.from(mContext), parent, false)
             holder = NormalItemHolder(binding.root, binding)
         } else {
-            val binding = WithdrawRecordItem2Binding.inflate(LayoutInflater.from(mContext))
+            val binding = WithdrawRecordItem2Binding.inflate(LayoutInflater.from(mContext), parent, false)
             holder = NormalItemHolder(binding.root, binding)
         }
 
