@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -184,7 +185,7 @@ public class AccountTest {
     }
 
     @Test
-    public void guardLocksJumpsOnWeixinScriptsAndStopsWhenAReadKeepsFailing() throws Exception {
+    public void guardLocksJumpsOnWeixinScriptsStopsWhenAReadKeepsFailingAndReleasesWhatItLeaves() throws Exception {
         String js = "location.href='weixin://dl/business';";
         GuardWebViewClient guard = new GuardWebViewClient();
         WebResourceResponse page = guard.shouldInterceptRequest2(null, request(serve(("HTTP/1.1 200 OK\r\n"
@@ -195,13 +196,26 @@ public class AccountTest {
         GuardWebViewClient broken = new GuardWebViewClient();
         String url = serve("HTTP/1.1 200 OK\r\nContent-Type: application/javascript; charset=utf-8\r\n"
                 + "Transfer-Encoding: chunked\r\n\r\n400\r\nvar a = 1;", true);
-        Future<WebResourceResponse> read = Executors.newSingleThreadExecutor(r -> {
+        ExecutorService daemon = Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r);
             t.setDaemon(true);
             return t;
-        }).submit(() -> broken.shouldInterceptRequest2(null, request(url)));
+        });
+        Future<WebResourceResponse> read = daemon.submit(() -> broken.shouldInterceptRequest2(null, request(url)));
         assertNotNull(read.get(10, TimeUnit.SECONDS));
         assertFalse(broken.isJumpLocked());
+
+        ServerSocket images = new ServerSocket(0);
+        Future<Integer> released = daemon.submit(() -> {
+            try (Socket socket = images.accept()) {
+                socket.getInputStream().read(new byte[4096]);
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Type: image/png\r\nContent-Length: 4\r\n\r\npng!".getBytes(StandardCharsets.UTF_8));
+                socket.setSoTimeout(5000);
+                return socket.getInputStream().read();
+            }
+        });
+        assertNull(broken.shouldInterceptRequest2(null, request("http://127.0.0.1:" + images.getLocalPort() + "/a.png")));
+        assertEquals(-1, (int) released.get(10, TimeUnit.SECONDS));
     }
 
     // ---- helpers: WeChat's request, links, pages, the server ----

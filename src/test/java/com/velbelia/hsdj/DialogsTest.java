@@ -117,9 +117,16 @@ public class DialogsTest {
         BarrageView2 barrage = dialog.findViewById(R.id.barrageView);
         assertEquals(View.VISIBLE, barrage.getVisibility());
         assertTrue(((TextView) barrage.activeViews.get(0).findViewById(R.id.tv_content)).getText().toString().contains("提现到账0.2元"));
+        barrage.refresh();
+        app.settle();
+        for (int i = 0; i < barrage.getChildCount(); i++) {
+            assertTrue(barrage.activeViews.contains(barrage.getChildAt(i)));
+        }
         app.tap("只领取30元红包");
         assertEquals(Arrays.asList("receive"), calls);
         assertFalse(dialog.isShowing());
+        assertFalse(barrage.running);
+        assertEquals(0, barrage.getChildCount());
 
         DialogHelper.showRoundRewardDialog(home, data, 0, callback());
         app.settle();

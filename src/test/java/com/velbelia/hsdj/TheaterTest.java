@@ -3,7 +3,11 @@ package com.velbelia.hsdj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -108,6 +112,11 @@ public class TheaterTest {
             assertEquals(25, list.getAdapter().getItemCount());
             list.scrollToPosition(0);
             app.advance(500);
+            String base = System.getProperty("api.base");
+            System.setProperty("api.base", "http://127.0.0.1:9");
+            pull(200);
+            System.setProperty("api.base", base);
+            assertTrue(app.lastToast(), app.lastToast().contains("127.0.0.1"));
             pull(200);
             assertEquals(20, list.getAdapter().getItemCount());
             assertEquals("x20", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.video_title)).getText().toString());
@@ -128,6 +137,11 @@ public class TheaterTest {
         app.settle();
         RecyclerView grid = host.findViewById(R.id.video_list);
         assertEquals(3, grid.getAdapter().getItemCount());
+        ConnectivityManager cm = (ConnectivityManager) host.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.drag(grid, -300);
+        shadowOf(cm).setActiveNetworkInfo(online);
         app.drag(grid, -300);
         assertEquals(5, grid.getAdapter().getItemCount());
         for (int i = 0; i < 3 && !"已滑动至底部了，我们会持续更新".equals(app.lastToast()); i++) {

@@ -1,5 +1,6 @@
 package com.dalnora.pack.adapter;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.dalnora.pack.bean.TheaterTopHistoryBean;
@@ -75,7 +76,7 @@ public class HistoryAdapter extends DataBoundAdapter<ItemHistoryBinding> {
             if (position == 0) {
                 holder.binding.textTime.setVisibility(View.VISIBLE);
             } else if (position > 0 && position < mList.size()) {
-                if (mList.get(position - 1).getPlay_time().equals(mList.get(position).getPlay_time())) {
+                if (TextUtils.equals(mList.get(position - 1).getPlay_time(), mList.get(position).getPlay_time())) {
                     holder.binding.textTime.setVisibility(View.INVISIBLE);
                 } else {
                     holder.binding.textTime.setVisibility(View.VISIBLE);

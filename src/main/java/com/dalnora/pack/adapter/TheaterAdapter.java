@@ -44,9 +44,12 @@ public class TheaterAdapter extends DataBoundAdapter<ItemTheaterLayoutBinding> {
         }else {
             holder.binding.redRl.setVisibility(View.VISIBLE);
         }
-        // Only position 0 stores its cover view. Until that row is bound, getView returns null.
+        // Only position 0 stores its cover view. Until that row is bound, or once its view is
+        // bound to another position, getView returns null.
         if (position == 0){
             view = holder.binding.imageTehater;
+        } else if (view == holder.binding.imageTehater){
+            view = null;
         }
         // The "s1" unlock flag hides the red-packet row whatever redPacketSwitch says. This check
         // must stay after the switch check for that to hold.

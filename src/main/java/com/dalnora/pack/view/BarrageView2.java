@@ -147,8 +147,8 @@ public class BarrageView2 extends RelativeLayout {
                         removeView(activeViews.get(index));
                         activeViews.get(index).clearAnimation();
                         // Once the last child has gone, the next batch is fetched in the same
-                        // mode, which keeps the barrage looping.
-                        if (getChildCount() == 0) {
+                        // mode, which keeps the barrage looping until stopAndClear.
+                        if (getChildCount() == 0 && running) {
                             loadScrollMessages(popMoneyMode);
                         }
                     }
@@ -270,6 +270,8 @@ public class BarrageView2 extends RelativeLayout {
         if (!networkAvailable){
             return;
         }
+        // Cleared by stopAndClear, so a reply that arrives after a stop is dropped.
+        running = true;
         RetrofitHttpManager.post(url).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -283,10 +285,10 @@ public class BarrageView2 extends RelativeLayout {
                 try {
                     JSONObject json = new JSONObject(response);
                     int code = json.optInt("code");
-                    // Only code 1 replaces the batch; other codes and error callbacks leave the
-                    // current views as they are. A missing list throws inside the try and is only
-                    // logged.
-                    if (code == 1) {
+                    // Only code 1 replaces the batch, unless stopped meanwhile; other codes and
+                    // error callbacks leave the current views as they are. A missing list throws
+                    // inside the try and is only logged.
+                    if (code == 1 && running) {
                         ScrollEntry s = GsonUtils.getGson().fromJson(response, ScrollEntry.class);
                         ScrollEntry.DataDTO entry = s.getData();
                         if (b) {
@@ -294,8 +296,11 @@ public class BarrageView2 extends RelativeLayout {
                         } else {
                             moneyList = entry.getMoney_list();
                         }
+                        // The previous batch is stopped and removed first, the view staying shown.
                         // Indexes restart at 0 so that they match the msg.what values startBarrage
                         // sends.
+                        stopAndClear();
+                        setVisibility(VISIBLE);
                         activeViews.clear();
                         for (int i = 0; i < moneyList.size(); i++) {
                             addItemView(i, moneyList.get(i));
@@ -338,6 +343,8 @@ public class BarrageView2 extends RelativeLayout {
 
     public void stopAndClear() {
         // 暂停，清空所有消息
+        // Cleared first, so the end callbacks that cancel fires load no new batch.
+        running = false;
         setVisibility(GONE);
         for (int i = 0; i < activeViews.size(); i++) {
             ViewPropertyAnimator animInfo = activeViews.get(i).animate();
@@ -368,7 +375,6 @@ public class BarrageView2 extends RelativeLayout {
         }
         // Lets the next startBarrage schedule the batch from scratch.
         pendingStart = true;
-        running = false;
     }
 
     public void refresh() {

@@ -181,6 +181,8 @@ public class GuardWebViewClient extends WebViewClient {
                     webResourceResponse.setResponseHeaders(responseHeaders);
                     return webResourceResponse;
                 }
+                // Left to the WebView, so this connection is released.
+                ((HttpURLConnection) urlConnection).disconnect();
             } catch (Exception th) {
                 th.printStackTrace();
             }

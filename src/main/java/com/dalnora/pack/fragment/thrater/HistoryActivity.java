@@ -78,7 +78,9 @@ public class HistoryActivity extends AppBaseActivity {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-
+                ToastHelper.show(mActivity, e.getMessage(), Toast.LENGTH_SHORT);
+                mBinding.layoutSmart.finishRefresh();
+                mBinding.layoutSmart.finishLoadMore();
             }
 
             @Override
@@ -115,8 +117,8 @@ public class HistoryActivity extends AppBaseActivity {
                     } else {
                         ToastHelper.show(mActivity, restoresDto.getMessage(), Toast.LENGTH_SHORT);
                     }
-                    // Both indicators are stopped after any reply that parsed, whichever gesture
-                    // started the request.
+                    // Both indicators are stopped after any reply that parsed, as after an error,
+                    // whichever gesture started the request.
                     mBinding.layoutSmart.finishRefresh();
                     mBinding.layoutSmart.finishLoadMore();
                 }

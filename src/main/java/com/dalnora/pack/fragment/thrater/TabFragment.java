@@ -90,12 +90,12 @@ public class TabFragment extends BaseFragment {
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 // The next page loads only when the last item is visible and scrolling has
                 // stopped. With page 2 and totalPage 5, page 3 is requested; once page equals
-                // totalPage, the end toast shows instead. totalPage is 0 until a reply arrives, so
-                // until then only the toast appears.
+                // totalPage, the end toast shows instead. totalPage is 0 until a reply arrives; a
+                // first page that was not loaded leaves page at -1, so it is requested again.
                 if ((lastVisibleItemPosition == layoutManager.getItemCount() - 1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     Logger.d(TAG, "loadData lastVisibleItemPosition " + BaseApplication.getContext());
                     if (page < totalPage) {
-                        // page is raised before the request and stays raised if the request is
+                        // page is raised before the request and lowered again if the request is
                         // skipped or fails.
                         page++;
                         getChoiceData();
@@ -120,7 +120,7 @@ public class TabFragment extends BaseFragment {
         Logger.d(TAG, "loadData getContext()= " + BaseApplication.getContext());
         // Without a network, no request is made and nothing is shown.
         if (!NetworkUtils.isNetworkAvailable(BaseApplication.getContext())) {
-
+            page--;
             return;
         }
 
@@ -153,7 +153,7 @@ public class TabFragment extends BaseFragment {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        page--;
                         Logger.d(TAG, "loadData onError= " + e.getMessage());
                     }
                 });
