@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -199,6 +200,14 @@ public class PlayerTest {
     @Test
     public void theBigRedPacketOpensTheRoundDialogAndPaysDirectlyThenByRewardedAd() {
         PlayVideoActivity player = open("s0");
+        // A 10 s pause (on the wall clock), then the stream buffers once while playing on: the pause counts once.
+        VideoPlayer video = (VideoPlayer) Jzvd.CURRENT_JZVD;
+        app.tap("surface_container");
+        video.startTime -= 10000;
+        video.lastPauseTime -= 10000;
+        app.tap("surface_container");
+        video.onInfo(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+        video.onInfo(MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
         watched();
         playTo(27000);
         app.tap("third_red_layout");

@@ -31,7 +31,7 @@ public class GoldRewardCallback extends SimpleCallBack<String> {
     public void onSuccess(String t) {
         super.onSuccess(t);
         Logger.i("requestGoldReward=onSuccess=" + t);
-        // A null body ends silently, and any parse or view exception below is swallowed.
+        // A null body ends silently, and any parse or view exception below is only logged.
         if (t == null) {
             return;
         }
@@ -63,6 +63,7 @@ public class GoldRewardCallback extends SimpleCallBack<String> {
                 ToastHelper.show(goldRewardBean.getMessage());
             }
         } catch (Exception e) {
+            Logger.log("PlayVideoActivityTAG", "requestGoldReward=onSuccess error=" + e);
         }
     }
 

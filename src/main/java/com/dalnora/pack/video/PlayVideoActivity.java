@@ -2251,6 +2251,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             EventBus.getDefault().unregister(this);
         } catch (Exception ignored) {
         }
+        AccountManager.getInstance().removeListener(this);
 
         try {
             if (binding.includeSignTime.signGet.isAnimating()) {

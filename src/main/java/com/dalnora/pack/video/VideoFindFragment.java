@@ -784,7 +784,12 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                 tempVideoAdList.addAll(findData.getData().getRes_data());
 
 
-                                loadVideoData(currentPosition);
+                                // A further page only joins the list; the video on screen plays on.
+                                if (page == 0) {
+                                    loadVideoData(currentPosition);
+                                } else {
+                                    mVideoAdapter.setData(tempVideoAdList);
+                                }
                                 reportPlayVideo(tempVideoAdList.get(currentPosition).getTv_id(), currentPosition, 0);
                             }
                         } catch (Exception r) {
@@ -1303,6 +1308,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
             reportPlayVideo(tempVideoAdList.get(currentPosition).getTv_id(), currentPosition, 2);
         }
         EventBus.getDefault().unregister(this);
+        AccountManager.getInstance().removeListener(this);
         try {
             if (binding.includeSignTime.signGet.isAnimating() && binding.includeSignTime.signGet.getVisibility() == View.VISIBLE) {
                 binding.includeSignTime.signGet.pauseAnimation();
@@ -1378,6 +1384,8 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
             if (videoView != null && currentPosition < tempVideoAdList.size() && duration - position < 300L) {
                 isPlayCompletion = 1;
                 tempVideoAdList.get(currentPosition).setVideoDuration(videoView.getDuration());
+                // currentPosition stays on the ended video until onPageSelected, which reports its end.
+                int next = currentPosition;
                 if (currentPosition == tempVideoAdList.size() - 1) {
                     if (videoView != null && (videoView.canGetRed || isCanGetRed)) {
                         mLastPosition = 0;
@@ -1387,10 +1395,10 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                         playVideo(currentPosition);
                     }
                 } else {
-                    currentPosition++;
+                    next++;
                 }
-                if (currentPosition < tempVideoAdList.size()) {
-                    binding.videoList.smoothScrollToPosition(currentPosition);
+                if (next < tempVideoAdList.size()) {
+                    binding.videoList.smoothScrollToPosition(next);
                 }
             }
         } else if (messageCode == 233) {
@@ -1399,6 +1407,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
             isCanGetRed = true;
         } else if (messageCode == 177) {
             isPlayCompletion = 1;
+            int next = currentPosition;
             if (currentPosition == tempVideoAdList.size() - 1) {
                 if (videoView != null && (videoView.canGetRed || isCanGetRed)) {
                     mLastPosition = 0;
@@ -1408,10 +1417,10 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                     playVideo(currentPosition);
                 }
             } else {
-                currentPosition++;
+                next++;
             }
-            if (currentPosition < tempVideoAdList.size()) {
-                binding.videoList.smoothScrollToPosition(currentPosition);
+            if (next < tempVideoAdList.size()) {
+                binding.videoList.smoothScrollToPosition(next);
             }
         }
     }

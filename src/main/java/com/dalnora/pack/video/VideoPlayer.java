@@ -149,7 +149,9 @@ public class VideoPlayer extends JzvdStd {
                             }
                             MotionEvent ev = MotionEvent.obtain(event.getDownTime(), event.getEventTime(),
                                     event.getAction(), x, y, event.getMetaState());
-                            return progressBar.onTouchEvent(ev);
+                            boolean handled = progressBar.onTouchEvent(ev);
+                            ev.recycle();
+                            return handled;
                         }
                     } catch (Exception e) {
 
@@ -226,9 +228,10 @@ public class VideoPlayer extends JzvdStd {
         startLayout.setVisibility(GONE);
         posterImageView.setVisibility(GONE);
         if (lastPauseTime > 0) {
-            // Adds the time since the last recorded pause to pausedMillis. lastPauseTime is set in
-            // onStatePause() and onHostPause(), and only resetRewardState() zeroes it.
+            // Adds the time since the last recorded pause to pausedMillis once. lastPauseTime is set
+            // in onStatePause() and onHostPause(), and zeroed here and in resetRewardState().
             pausedMillis += System.currentTimeMillis() - lastPauseTime;
+            lastPauseTime = 0;
         }
         try {
             EventBus.getDefault().post(new MessageEvent(31, "101"));
