@@ -82,9 +82,7 @@ public class PopReboViewNewer extends BottomPopupView {
 
             @Override
             public void onClick(View view) {
-                EventTracker.track("u_show_new_guid_rebo_close", null);
-                // onDismiss also sends u_show_new_guid_rebo_close, so a tap on this button records
-                // that event twice.
+                // onDismiss sends u_show_new_guid_rebo_close.
                 PopReboViewNewer.this.dismiss();
             }
         });
