@@ -13,7 +13,7 @@ import guidelistener.OnGuideChangeListener;
  */
 public class GuideHelper {
     private final Activity activity;
-    private final List<com.app.hubert.guide.model.u3d75_2> pages = new ArrayList<>();
+    private final List<com.app.hubert.guide.model.GuidePage> pages = new ArrayList<>();
     private String label;
     private boolean alwaysShow;
     private OnGuideChangeListener listener;
@@ -36,7 +36,7 @@ public class GuideHelper {
         return this;
     }
 
-    public GuideHelper addGuidePage(com.app.hubert.guide.model.u3d75_2 page) {
+    public GuideHelper addGuidePage(com.app.hubert.guide.model.GuidePage page) {
         pages.add(page);
         return this;
     }
@@ -46,8 +46,8 @@ public class GuideHelper {
         return this;
     }
 
-    public com.app.hubert.guide.core.u3d75_2 show() {
-        com.app.hubert.guide.core.u3d75_2 controller = new com.app.hubert.guide.core.u3d75_2(activity, label, alwaysShow, pages, listener);
+    public com.app.hubert.guide.core.Controller show() {
+        com.app.hubert.guide.core.Controller controller = new com.app.hubert.guide.core.Controller(activity, label, alwaysShow, pages, listener);
         controller.show();
         return controller;
     }

@@ -4,7 +4,7 @@ package guidelistener;
  * Told when a guide overlay is shown and when it is removed.
  */
 public interface OnGuideChangeListener {
-    void onShowed(com.app.hubert.guide.core.u3d75_2 controller);
+    void onShowed(com.app.hubert.guide.core.Controller controller);
 
-    void onRemoved(com.app.hubert.guide.core.u3d75_2 controller);
+    void onRemoved(com.app.hubert.guide.core.Controller controller);
 }

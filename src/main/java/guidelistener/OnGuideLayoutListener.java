@@ -6,5 +6,5 @@ import android.view.View;
  * Called with the view of a guide page once its layout is inflated.
  */
 public interface OnGuideLayoutListener {
-    void onLayoutInflated(View view, com.app.hubert.guide.core.u3d75_2 controller);
+    void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller);
 }

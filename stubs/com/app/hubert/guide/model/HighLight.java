@@ -17,9 +17,9 @@ public class HighLight {
     public final int round;
     /** Extra px around the view. */
     public final int padding;
-    public final u1b9b_2 options;
+    public final HighlightOptions options;
 
-    HighLight(View view, Shape shape, int round, int padding, u1b9b_2 options) {
+    HighLight(View view, Shape shape, int round, int padding, HighlightOptions options) {
         this.view = view;
         this.shape = shape;
         this.round = round;

@@ -32,7 +32,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.jzvd.Jzvd;
 
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
+import com.app.hubert.guide.model.HighlightOptions;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
@@ -169,8 +172,8 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
     public String signTaskClick = "signTaskClick";
 
     private Handler mHandler = new Handler(Looper.getMainLooper());
-    private com.app.hubert.guide.core.u3d75_2 guideController;
-    private com.app.hubert.guide.core.u3d75_2 guideController2;
+    private Controller guideController;
+    private Controller guideController2;
 
     //checkLuckyOnly
     private void checkLuckyOnly() {
@@ -1731,24 +1734,24 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                     params.put("index", "1");
                     EventTracker.track("u_first_guide_red", params);
 
-                    com.app.hubert.guide.model.u1b9b_2 highLightOptions = new com.app.hubert.guide.model.u1b9b_2.u3d75_2()
-                            .ᮛ(new View.OnClickListener() {
+                    HighlightOptions highLightOptions = new HighlightOptions.Builder()
+                            .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     if (guideController2 != null)
-                                        guideController2.㨻();
+                                        guideController2.remove();
                                 }
                             })
-                            .㵵();
+                            .build();
 
-                    com.app.hubert.guide.model.u3d75_2 guide =
-                            com.app.hubert.guide.model.u3d75_2.㨻()
-                                    .㵵(binding.titleViewTop.titleBinding.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(PlayVideoActivity.this, 0f), 0, highLightOptions);
-                    guide.Ὗ(true);
-                    guide.ૐ(2131558596);
-                    guide.㳻(new OnGuideLayoutListener() {
+                    GuidePage guide =
+                            GuidePage.newInstance()
+                                    .addHighLight(binding.titleViewTop.titleBinding.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(PlayVideoActivity.this, 0f), 0, highLightOptions);
+                    guide.setEverywhereCancelable(true);
+                    guide.setLayoutRes(R.layout.guide_withdraw);
+                    guide.setOnLayoutInflatedListener(new OnGuideLayoutListener() {
                         @Override
-                        public void onLayoutInflated(View view, com.app.hubert.guide.core.u3d75_2 controller) {
+                        public void onLayoutInflated(View view, Controller controller) {
 
                         }
                     });
@@ -1759,12 +1762,12 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                             .setOnGuideChangedListener(new OnGuideChangeListener() {
 
                                 @Override
-                                public void onRemoved(com.app.hubert.guide.core.u3d75_2 controller) {
+                                public void onRemoved(Controller controller) {
                                     WithDrawActivity.startAction(PlayVideoActivity.this, 1, 1, true);
                                 }
 
                                 @Override
-                                public void onShowed(com.app.hubert.guide.core.u3d75_2 controller) {
+                                public void onShowed(Controller controller) {
 
                                 }
                             })
@@ -1795,29 +1798,29 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 try {
                     int[] location = new int[2];
 
-                    com.app.hubert.guide.model.u1b9b_2 highLightOptions = new com.app.hubert.guide.model.u1b9b_2.u3d75_2()
-                            .ᮛ(new View.OnClickListener() {
+                    HighlightOptions highLightOptions = new HighlightOptions.Builder()
+                            .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     if (guideController != null)
-                                        guideController.㨻();
+                                        guideController.remove();
                                 }
                             })
-                            .㵵();
+                            .build();
 
-                    com.app.hubert.guide.model.u3d75_2 guide =
-                            com.app.hubert.guide.model.u3d75_2.㨻()
-                                    .㵵(videoView.thirdRedLayout, HighLight.Shape.RECTANGLE, DensityUtils.dp2px(PlayVideoActivity.this, 8f), 0, highLightOptions);
-                    guide.Ὗ(true);
-                    guide.ૐ(2131558592);
+                    GuidePage guide =
+                            GuidePage.newInstance()
+                                    .addHighLight(videoView.thirdRedLayout, HighLight.Shape.RECTANGLE, DensityUtils.dp2px(PlayVideoActivity.this, 8f), 0, highLightOptions);
+                    guide.setEverywhereCancelable(true);
+                    guide.setLayoutRes(R.layout.guide_red_packet);
                     videoView.thirdRedLayout.getLocationOnScreen(location);
-                    guide.㳻(new OnGuideLayoutListener() {
+                    guide.setOnLayoutInflatedListener(new OnGuideLayoutListener() {
                         @Override
-                        public void onLayoutInflated(View view, com.app.hubert.guide.core.u3d75_2 controller) {
+                        public void onLayoutInflated(View view, Controller controller) {
                             // Under "s2" the guide uses a different image.
                             if ("s2".equals(AccountManager.getInstance().getUnlockFlagOrDefault())) {
                                 ImageView imageView = view.findViewById(R.id.image);
-                                imageView.setImageResource(2131231355);
+                                imageView.setImageResource(R.drawable.guide_red_packet_s2);
                             }
                         }
                     });
@@ -1828,12 +1831,12 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                             .setOnGuideChangedListener(new OnGuideChangeListener() {
 
                                 @Override
-                                public void onRemoved(com.app.hubert.guide.core.u3d75_2 controller) {
+                                public void onRemoved(Controller controller) {
 
                                 }
 
                                 @Override
-                                public void onShowed(com.app.hubert.guide.core.u3d75_2 controller) {
+                                public void onShowed(Controller controller) {
 
                                 }
                             })

@@ -1,5 +1,5 @@
-// Stands in for com.app.hubert.guide.model.u3d75_2 (guide overlay library, not served by Maven
-// Central; names as the app calls them): one guide page, its highlights, layout and listener.
+// Stands in for com.app.hubert.guide.model.GuidePage (guide overlay library, not served by Maven
+// Central): one guide page, its highlights, layout and listener.
 package com.app.hubert.guide.model;
 
 import android.view.View;
@@ -9,7 +9,7 @@ import java.util.List;
 
 import guidelistener.OnGuideLayoutListener;
 
-public class u3d75_2 {
+public class GuidePage {
 
     public final List<HighLight> highLights = new ArrayList<>();
     /** A tap anywhere outside the highlights moves on (next page, or the guide closes). */
@@ -17,26 +17,26 @@ public class u3d75_2 {
     public int layoutRes;
     public OnGuideLayoutListener layoutListener;
 
-    public static u3d75_2 㨻() {
-        return new u3d75_2();
+    public static GuidePage newInstance() {
+        return new GuidePage();
     }
 
-    public u3d75_2 㵵(View view, HighLight.Shape shape, int round, int padding, u1b9b_2 options) {
+    public GuidePage addHighLight(View view, HighLight.Shape shape, int round, int padding, HighlightOptions options) {
         highLights.add(new HighLight(view, shape, round, padding, options));
         return this;
     }
 
-    public u3d75_2 Ὗ(boolean closeOnTap) {
+    public GuidePage setEverywhereCancelable(boolean closeOnTap) {
         this.closeOnTap = closeOnTap;
         return this;
     }
 
-    public u3d75_2 ૐ(int layoutRes) {
+    public GuidePage setLayoutRes(int layoutRes) {
         this.layoutRes = layoutRes;
         return this;
     }
 
-    public u3d75_2 㳻(OnGuideLayoutListener listener) {
+    public GuidePage setOnLayoutInflatedListener(OnGuideLayoutListener listener) {
         this.layoutListener = listener;
         return this;
     }

@@ -1,7 +1,7 @@
-// Stands in for com.app.hubert.guide.core.u3d75_2 (guide overlay library, not served by Maven
-// Central; names as the app calls them): shows guide pages one after another as a dim overlay over
-// the whole Activity window, with the highlighted views cut out. Unless alwaysShow, a label's guide
-// is shown once (remembered in the preferences file "NewbieGuide").
+// Stands in for com.app.hubert.guide.core.Controller (guide overlay library, not served by Maven
+// Central): shows guide pages one after another as a dim overlay over the whole Activity window,
+// with the highlighted views cut out. Unless alwaysShow, a label's guide is shown once (remembered
+// in the preferences file "NewbieGuide").
 package com.app.hubert.guide.core;
 
 import android.annotation.SuppressLint;
@@ -19,24 +19,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 
 import java.util.List;
 
 import guidelistener.OnGuideChangeListener;
 
-public class u3d75_2 {
+public class Controller {
 
     private final Activity activity;
     private final String label;
     private final boolean alwaysShow;
-    private final List<com.app.hubert.guide.model.u3d75_2> pages;
+    private final List<GuidePage> pages;
     private final OnGuideChangeListener listener;
     private GuideLayout overlay;
     private int index;
 
-    public u3d75_2(Activity activity, String label, boolean alwaysShow,
-            List<com.app.hubert.guide.model.u3d75_2> pages, OnGuideChangeListener listener) {
+    public Controller(Activity activity, String label, boolean alwaysShow,
+            List<GuidePage> pages, OnGuideChangeListener listener) {
         this.activity = activity;
         this.label = label;
         this.alwaysShow = alwaysShow;
@@ -62,7 +63,7 @@ public class u3d75_2 {
         if (overlay != null) {
             decor.removeView(overlay);
         }
-        com.app.hubert.guide.model.u3d75_2 page = pages.get(index);
+        GuidePage page = pages.get(index);
         overlay = new GuideLayout(activity, page);
         decor.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -76,7 +77,7 @@ public class u3d75_2 {
     }
 
     /** Closes the guide. */
-    public void 㨻() {
+    public void remove() {
         if (overlay == null) {
             return;
         }
@@ -92,16 +93,16 @@ public class u3d75_2 {
             index++;
             showPage();
         } else {
-            㨻();
+            remove();
         }
     }
 
     @SuppressLint("ViewConstructor")
     private class GuideLayout extends FrameLayout {
-        private final com.app.hubert.guide.model.u3d75_2 page;
+        private final GuidePage page;
         private final Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        GuideLayout(Context context, com.app.hubert.guide.model.u3d75_2 page) {
+        GuideLayout(Context context, GuidePage page) {
             super(context);
             this.page = page;
             setWillNotDraw(false);
