@@ -53,9 +53,9 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
         if (position == 6) {
             holder.binding.imageRed7.setVisibility(View.VISIBLE);
             holder.binding.textTitle.setVisibility(View.GONE);
-            holder.binding.imageDay.setBackgroundResource(2131232566);
-            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230980));
-            holder.binding.textTitle.setTextColor(resources.getColor(2131099751));
+            holder.binding.imageDay.setBackgroundResource(R.drawable.seven_day);
+            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_2));
+            holder.binding.textTitle.setTextColor(resources.getColor(R.color.sign7_title_normal));
             holder.binding.imageRed.setVisibility(View.INVISIBLE);
         } else {
             setImgDay(position, holder);
@@ -67,12 +67,12 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
         // as tomorrow's. The seventh cell gets its own claimed layout.
         if (is_sign_in && sign_in_days == 0) {
             sign1(holder, resources);
-            after7(position, holder, resources, 2131231459);
+            after7(position, holder, resources, R.drawable.icon_7day_red_next);
             if (position == 6) {//因为是第七天 位置有变化
-                holder.binding.imageRed.setImageResource(2131231460);
+                holder.binding.imageRed.setImageResource(R.drawable.icon_7day_red_day7);
                 holder.binding.textMoeny.setText("已领取");
-                holder.binding.textMoeny.setTextColor(resources.getColor(2131099755));
-                holder.binding.textTitle.setTextColor(resources.getColor(2131099756));
+                holder.binding.textMoeny.setTextColor(resources.getColor(R.color.sign7_money_done));
+                holder.binding.textTitle.setTextColor(resources.getColor(R.color.sign7_title_done));
                 holder.binding.textTitle.setVisibility(View.GONE);
                 holder.binding.imageDay.setVisibility(View.VISIBLE);
                 holder.binding.textMoeny.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
         } else if (is_sign_in) {
             if (position < sign_in_days - 1) {
                 sign1(holder, resources);
-                after7(position, holder, resources, 2131231457);
+                after7(position, holder, resources, R.drawable.icon_7day_red_done);
             } else {
                 if (sign_in_days - 1 == position) { // 等于最后一个今日领取
                     sign1(holder, resources);
@@ -96,14 +96,14 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
                     if (mList.get(sign_in_days).getSign_in_days() == position + 1) {//显示明天
                         holder.binding.textTitle.setText("明天领取");
                         holder.binding.imageDay.setVisibility(View.GONE);
-                        holder.binding.imageRed.setImageResource(2131231459);
-                        holder.binding.textMoeny.setTextColor(resources.getColor(2131099752));
+                        holder.binding.imageRed.setImageResource(R.drawable.icon_7day_red_next);
+                        holder.binding.textMoeny.setTextColor(resources.getColor(R.color.sign7_money_later));
                         holder.binding.textMoeny.setText(mList.get(position).getAmount() + "元");
-                        holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230980));
-                        holder.binding.textTitle.setTextColor(resources.getColor(2131099754));
+                        holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_2));
+                        holder.binding.textTitle.setTextColor(resources.getColor(R.color.sign7_title_tomorrow));
                         if (mList.get(sign_in_days).getSign_in_days() == 7) {
                             holder.binding.textTitle.setVisibility(View.VISIBLE);
-                            holder.binding.textTitle.setTextColor(resources.getColor(2131099754));
+                            holder.binding.textTitle.setTextColor(resources.getColor(R.color.sign7_title_tomorrow));
                             // When tomorrow is the seventh day, the title needs its own margins.
                             layoutParams = (ConstraintLayout.LayoutParams) holder.binding.textTitle.getLayoutParams();
                             layoutParams.setMargins(0, SizeUtils.dp2px(3.0F), SizeUtils.dp2px(75.0F), 0);
@@ -112,13 +112,13 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
                     } else {
                         holder.binding.imageDay.setVisibility(View.VISIBLE);
                         holder.binding.textTitle.setVisibility(View.GONE);
-                        holder.binding.imageRed.setImageResource(2131231459);
-                        holder.binding.textMoeny.setTextColor(resources.getColor(2131099752));
+                        holder.binding.imageRed.setImageResource(R.drawable.icon_7day_red_next);
+                        holder.binding.textMoeny.setTextColor(resources.getColor(R.color.sign7_money_later));
                         holder.binding.textMoeny.setText(mList.get(position).getAmount() + "元");
-                        holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230981));
-                        holder.binding.textTitle.setTextColor(resources.getColor(2131099751));
+                        holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_3));
+                        holder.binding.textTitle.setTextColor(resources.getColor(R.color.sign7_title_normal));
                         if (mList.get(position).getSign_in_days() == 7) {
-                            holder.binding.imageRed.setImageResource(2131231460);
+                            holder.binding.imageRed.setImageResource(R.drawable.icon_7day_red_day7);
                         }
                     }
 
@@ -127,24 +127,24 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
         } else {//如果是当天还没签到
             if (position < sign_in_days) {
                 sign1(holder, resources);
-                after7(position, holder, resources, 2131231459);
+                after7(position, holder, resources, R.drawable.icon_7day_red_next);
             } else {
                 if (sign_in_days == position) {
                     holder.binding.textTitle.setText("今日领取");
                     holder.binding.imageDay.setVisibility(View.GONE);
-                    holder.binding.imageRed.setImageResource(2131231458);
-                    holder.binding.textMoeny.setTextColor(resources.getColor(2131099750));
+                    holder.binding.imageRed.setImageResource(R.drawable.icon_7day_red_today);
+                    holder.binding.textMoeny.setTextColor(resources.getColor(R.color.sign7_money_today));
                     holder.binding.textMoeny.setText(mList.get(position).getAmount() + "元");
-                    holder.binding.textTitle.setTextColor(resources.getColor(2131099758));
+                    holder.binding.textTitle.setTextColor(resources.getColor(R.color.sign7_title_today));
                     holder.binding.textTitle.setVisibility(View.VISIBLE);
                     if (mList.get(sign_in_days).getSign_in_days() == 7) {//因为是第七天 位置有变化
-                        holder.binding.textTitle.setTextColor(resources.getColor(2131099758));
+                        holder.binding.textTitle.setTextColor(resources.getColor(R.color.sign7_title_today));
                         layoutParams = (ConstraintLayout.LayoutParams) holder.binding.textTitle.getLayoutParams();
                         layoutParams.setMargins(0, SizeUtils.dp2px(4.0F), SizeUtils.dp2px(75.0F), 0);
                         holder.binding.textTitle.setLayoutParams(layoutParams);
-                        holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230982));
+                        holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_4));
                     } else {
-                        holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230979));
+                        holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_1));
                     }
                 } else {
                     // The seventh cell gets the tomorrow label only when today's entry is day 6.
@@ -180,22 +180,22 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
     private void setImgDay(int position, DataBoundViewHolder<PopItem7dayBinding> holder) {
         switch (position) {
             case 0:
-                holder.binding.imageDay.setImageResource(2131232383);
+                holder.binding.imageDay.setImageResource(R.drawable.one_day);
                 break;
             case 1:
-                holder.binding.imageDay.setImageResource(2131232926);
+                holder.binding.imageDay.setImageResource(R.drawable.two_day);
                 break;
             case 2:
-                holder.binding.imageDay.setImageResource(2131232641);
+                holder.binding.imageDay.setImageResource(R.drawable.three_day);
                 break;
             case 3:
-                holder.binding.imageDay.setImageResource(2131231318);
+                holder.binding.imageDay.setImageResource(R.drawable.four_day);
                 break;
             case 4:
-                holder.binding.imageDay.setImageResource(2131231316);
+                holder.binding.imageDay.setImageResource(R.drawable.five_day);
                 break;
             case 5:
-                holder.binding.imageDay.setImageResource(2131232608);
+                holder.binding.imageDay.setImageResource(R.drawable.six_day);
                 break;
         }
     }
@@ -211,13 +211,13 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
      * override parts of it afterwards.
      */
     private static void sign1(DataBoundViewHolder<PopItem7dayBinding> holder, Resources resources) {
-        holder.binding.textMoeny.setTextColor(resources.getColor(2131099755));
-        holder.binding.imageRed.setImageResource(2131231457);
+        holder.binding.textMoeny.setTextColor(resources.getColor(R.color.sign7_money_done));
+        holder.binding.imageRed.setImageResource(R.drawable.icon_7day_red_done);
         holder.binding.textMoeny.setText("已领取");
         holder.binding.imageDay.setVisibility(View.VISIBLE);
         holder.binding.textTitle.setVisibility(View.GONE);
-        holder.binding.layoutBg.setBackground(resources.getDrawable(2131230981));
-        holder.binding.textTitle.setTextColor(resources.getColor(2131099756));
+        holder.binding.layoutBg.setBackground(resources.getDrawable(R.drawable.bg_7day_3));
+        holder.binding.textTitle.setTextColor(resources.getColor(R.color.sign7_title_done));
 
     }
 
@@ -230,13 +230,13 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
         if (((is_sign_in && sign_in_days == 0) ||
                 ((sign_in_days == 6 && !is_sign_in)))
                 && position == 0) {
-            holder.binding.textMoeny.setTextColor(resources.getColor(2131099753));
+            holder.binding.textMoeny.setTextColor(resources.getColor(R.color.sign7_money_next));
             holder.binding.imageRed.setImageResource(drawable);
             holder.binding.textMoeny.setText(mList.get(position).getAmount() + "元");
             holder.binding.imageDay.setVisibility(View.GONE);
             holder.binding.textTitle.setVisibility(View.VISIBLE);
-            holder.binding.layoutBg.setBackground(resources.getDrawable(2131230981));
-            holder.binding.textTitle.setTextColor(resources.getColor(2131099754));
+            holder.binding.layoutBg.setBackground(resources.getDrawable(R.drawable.bg_7day_3));
+            holder.binding.textTitle.setTextColor(resources.getColor(R.color.sign7_title_tomorrow));
             holder.binding.textTitle.setText("明天领取");
         }
 
@@ -251,19 +251,19 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
         if (mList.get(sign_in_days + 1).getSign_in_days() == position + 1) {//显示明天
             holder.binding.textTitle.setText("明天领取");
             holder.binding.imageDay.setVisibility(View.GONE);
-            holder.binding.imageRed.setImageResource(2131231459);
-            holder.binding.textMoeny.setTextColor(resources.getColor(2131099753));
+            holder.binding.imageRed.setImageResource(R.drawable.icon_7day_red_next);
+            holder.binding.textMoeny.setTextColor(resources.getColor(R.color.sign7_money_next));
             holder.binding.textMoeny.setText(mList.get(position).getAmount() + "元");
-            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230980));
-            holder.binding.textTitle.setTextColor(resources.getColor(2131099754));
+            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_2));
+            holder.binding.textTitle.setTextColor(resources.getColor(R.color.sign7_title_tomorrow));
         } else {
             holder.binding.imageDay.setVisibility(View.VISIBLE);
             holder.binding.textTitle.setVisibility(View.GONE);
-            holder.binding.imageRed.setImageResource(2131231459);
-            holder.binding.textMoeny.setTextColor(resources.getColor(2131099753));
+            holder.binding.imageRed.setImageResource(R.drawable.icon_7day_red_next);
+            holder.binding.textMoeny.setTextColor(resources.getColor(R.color.sign7_money_next));
             holder.binding.textMoeny.setText(mList.get(position).getAmount() + "元");
-            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230980));
-            holder.binding.textTitle.setTextColor(resources.getColor(2131099751));
+            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_2));
+            holder.binding.textTitle.setTextColor(resources.getColor(R.color.sign7_title_normal));
         }
     }
 

@@ -31,6 +31,7 @@ import com.dalnora.pack.utils.PlayerState;
 import com.dalnora.pack.utils.QsnChecker;
 import com.dalnora.pack.web.X5WebViewActivity;
 import com.google.gson.Gson;
+import com.velbelia.hsdj.R;
 import com.velbelia.hsdj.databinding.FragmentMyLayoutBinding;
 
 import java.util.HashMap;
@@ -109,7 +110,7 @@ public class MyFragment extends BaseFragment {
     private int lastY;
 
     private void updateAccount() {
-        ImageLoader.displayImage(mBinding.imgUserAvatar, AccountManager.getInstance().getHeadImgUrl(), 68, 2131230925);
+        ImageLoader.displayImage(mBinding.imgUserAvatar, AccountManager.getInstance().getHeadImgUrl(), 68, R.drawable.avatar_default);
         mBinding.txtUserNickName.setText(AccountManager.getInstance().getUserNameValue());
         // Concatenating "" selects the CharSequence overload of setText; an int argument would be
         // taken as a string resource id.

@@ -31,7 +31,7 @@ public class TaskActivity extends AppBaseActivity {
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mBinding = DataBindingUtil.setContentView(this, 2131558460);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_task_layout);
         from = getIntent().getIntExtra("from", 0);
         init();
     }

@@ -38,6 +38,7 @@ import com.dalnora.pack.utils.AnimationHelper2;
 import com.dalnora.pack.utils.MoneyFormatUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.velbelia.hsdj.R;
 import com.velbelia.hsdj.databinding.FragmentTaskBinding;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -653,7 +654,7 @@ public class TaskFragment extends BaseFragment {
                 HashMap<String, String> aeMap = new HashMap<>();
                 aeMap.put("ad_type", adType);
                 EventTracker.track("b_ad_show", aeMap);
-                LoadingHelper.getInstance().show(getContext(), 2131755008);
+                LoadingHelper.getInstance().show(getContext(), R.raw.raw_ad_show);
                 DialogHelper.showImgToast();
             }
 

@@ -179,7 +179,7 @@ public class HistoryActivity extends AppBaseActivity {
                         statusBarColor(R.color.black).
                         statusBarDarkFont(true).
                         init();
-        mBinding = DataBindingUtil.setContentView(this, 2131558450);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_history_layout);
         init();
     }
 
