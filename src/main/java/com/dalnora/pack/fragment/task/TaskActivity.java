@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dalnora.pack.base.AppBaseActivity;
 import com.velbelia.hsdj.databinding.ActivityTaskLayoutBinding;
-import com.kwad.sdk.R;
+import com.velbelia.hsdj.R;
 
 public class TaskActivity extends AppBaseActivity {
     private ActivityTaskLayoutBinding mBinding;

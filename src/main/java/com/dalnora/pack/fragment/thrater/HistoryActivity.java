@@ -23,7 +23,7 @@ import com.dalnora.pack.video.PlayVideoActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velbelia.hsdj.databinding.ActivityHistoryLayoutBinding;
-import com.vivo.mobad.R;
+import com.velbelia.hsdj.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
