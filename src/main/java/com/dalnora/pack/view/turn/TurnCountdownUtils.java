@@ -42,7 +42,7 @@ public class TurnCountdownUtils {
                     public void onTick(long millisUntilFinished) {
                         // 每秒回调剩余秒数并保存
                         int secondsLeft = (int) (millisUntilFinished / 1000);
-                        listener.onTick2(secondsLeft);
+                        listener.onTick(secondsLeft);
 
                         saveRemaining(keyRemaining, secondsLeft);
                     }
@@ -92,7 +92,7 @@ public class TurnCountdownUtils {
     }
 
     public interface CountdownListener {
-        void onTick2(int secondsLeft);
+        void onTick(int secondsLeft);
 
         void onFinish();
     }

@@ -99,11 +99,11 @@ public class TurnRedView extends RelativeLayout {
             binding.layoutRoot.setVisibility(View.VISIBLE);
             getTurnUtils().startCountdown("KEY_TURN", new TurnCountdownUtils.CountdownListener() {
                 @Override
-                public void onTick2(int progress) {
+                public void onTick(int secondsLeft) {
                     try {
-                        binding.textS.setText(progress+"s后领取");
+                        binding.textS.setText(secondsLeft+"s后领取");
                         // The bar counts up: 12 seconds left gives 30 - 12 = 18.
-                        binding.turnProgress.setProgress(30-progress);
+                        binding.turnProgress.setProgress(30-secondsLeft);
                         binding.lottie.setVisibility(View.GONE);
                         binding.image2.setVisibility(View.VISIBLE);
                         ScaleAnimator.getInstance().stopAnimation(binding.image, View.GONE);
