@@ -6,6 +6,6 @@ package com.dalnora.pack.utils;
 public class BubbleUtils {
 
     public static void setBubbleBalance(String balance) {
-        PlayerState.setChannelName(balance);
+        PlayerState.setBubbleBalance(balance);
     }
 }

@@ -7,21 +7,21 @@ package com.dalnora.pack.utils;
 public class PlayerState {
     private static String bubbleBalance = "";
 
-    public static void setChannelName(String balance) {
+    public static void setBubbleBalance(String balance) {
         bubbleBalance = balance;
     }
 
     /**
      * Whole part of the bubble balance, 0 when none is stored.
      */
-    public static int getVideoState() {
+    public static int getBubbleCount() {
         return (int) balance();
     }
 
     /**
      * 1 while a bubble balance above 0 is pending, otherwise 0.
      */
-    public static int getPlayMode() {
+    public static int getBubbleFlag() {
         return balance() > 0 ? 1 : 0;
     }
 

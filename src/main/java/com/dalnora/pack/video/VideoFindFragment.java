@@ -1004,7 +1004,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                 //更新用现金金币
                                 AccountManager.getInstance().updateUserInfo(null);
                                 String bubble_balance = data.optString("bubble_balance", "");
-                                PlayerState.setChannelName(bubble_balance);
+                                PlayerState.setBubbleBalance(bubble_balance);
 
                                 if (type.equals("bag_reward")) {
                                     //播放红包动画
@@ -1236,7 +1236,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     @Override
     public void onResume() {
         super.onResume();
-        Logger.i(TAG, getUserVisibleHint() + "" + isClickNext + "onResume " + AppContextHolder.getPlayerState().getPlayMode());
+        Logger.i(TAG, getUserVisibleHint() + "" + isClickNext + "onResume " + AppContextHolder.getPlayerState().getBubbleFlag());
         initImmersionBar();
         if (videoView != null && getUserVisibleHint()) {
             if (isClickNext) {

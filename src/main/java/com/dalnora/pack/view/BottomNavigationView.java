@@ -328,13 +328,13 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     /**
-     * The money tab shows the count from PlayerState.getVideoState() and hides the badge at 0 or
-     * below. The withdraw tab shows a badge with no text while getPlayMode() is positive. Other
+     * The money tab shows the count from PlayerState.getBubbleCount() and hides the badge at 0 or
+     * below. The withdraw tab shows a badge with no text while getBubbleFlag() is positive. Other
      * keys are left untouched.
      */
     private void setRedCount(TabItem vh) {
         if (vh.key.equals("key_money_page")){
-            int count = PlayerState.getVideoState();
+            int count = PlayerState.getBubbleCount();
             if (count > 0) {
                 vh.badge.setVisibility(View.VISIBLE);
                 vh.badge.setText(String.valueOf(count));
@@ -342,7 +342,7 @@ public class BottomNavigationView extends LinearLayout {
                 vh.badge.setVisibility(View.GONE);
             }
         } else if (vh.key.equals("key_withdraw_page")){
-            if (PlayerState.getPlayMode() > 0) {
+            if (PlayerState.getBubbleFlag() > 0) {
                 vh.badge.setVisibility(View.VISIBLE);
             } else {
                 vh.badge.setVisibility(View.GONE);

@@ -327,7 +327,7 @@ public class MyFragment extends BaseFragment {
                 mBinding.txtLevel.setText("LV." + AccountManager.getUserLevel());
                 // A play mode above 0 colours the buttonGoDraw2 text #F55943; otherwise it is
                 // white.
-                if (PlayerState.getPlayMode() > 0) {
+                if (PlayerState.getBubbleFlag() > 0) {
                     mBinding.buttonGoDraw2.setTextColor(Color.parseColor("#F55943"));
                 } else {
                     mBinding.buttonGoDraw2.setTextColor(Color.parseColor("#ffffff"));

@@ -714,7 +714,7 @@ public class TaskFragment extends BaseFragment {
                                 AccountManager.getInstance().updateUserInfo(null);
                                 // An empty string is stored when bubble_balance is absent.
                                 String bubbleBalance = dataObj.optString("bubble_balance", "");
-                                PlayerState.setChannelName(bubbleBalance);
+                                PlayerState.setBubbleBalance(bubbleBalance);
 
                                 // The completion event is tracked only for the "big_red" ad type.
                                 if ("big_red".equals(adType)) {
