@@ -1380,12 +1380,12 @@ public class DialogHelper {
             public void onClick(View view) {
                 // Stores the URL in AppConfig.privacyUrl before opening it; the agreement link
                 // does the same with agreementUrl.
-                AppConfig.privacyUrl = AppConstants.buildSecondaryUrl(true);
+                AppConfig.privacyUrl = AppConstants.getPrivacyUrl(true);
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("rule_type", "privacy");
                 EventTracker.track("u_watch_rule", map);
                 Logger.i("dlgtrace", "close openPop");
-                WebViewActivity.startWebViewActivity(context, AppConstants.buildSecondaryUrl(true), new WebViewActivity.StartPreCall() {
+                WebViewActivity.startWebViewActivity(context, AppConstants.getPrivacyUrl(true), new WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
                         EventTracker.track("u_click_show_privacy", null);
@@ -1407,12 +1407,12 @@ public class DialogHelper {
         stringAgree11.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                AppConfig.agreementUrl = AppConstants.buildPrimaryUrl(true);
+                AppConfig.agreementUrl = AppConstants.getUserAgreementUrl(true);
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("rule_type", "agreement");
                 EventTracker.track("u_watch_rule", map);
                 Logger.i("dlgtrace", "close openPop");
-                WebViewActivity.startWebViewActivity(context, AppConstants.buildPrimaryUrl(true), new WebViewActivity.StartPreCall() {
+                WebViewActivity.startWebViewActivity(context, AppConstants.getUserAgreementUrl(true), new WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
                         EventTracker.track("u_click_show_agreement", null);
@@ -1505,7 +1505,7 @@ public class DialogHelper {
             @Override
             public void onClick(View view) {
                 Logger.i("dlgtrace", "close openPop");
-                X5WebViewActivity.startWebViewActivity(context, AppConstants.buildSecondaryUrl(false), new X5WebViewActivity.StartPreCall() {
+                X5WebViewActivity.startWebViewActivity(context, AppConstants.getPrivacyUrl(false), new X5WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
                         intent.putExtra("from", "p_user");
@@ -1527,7 +1527,7 @@ public class DialogHelper {
             @Override
             public void onClick(View view) {
                 Logger.i("dlgtrace", "close openPop");
-                X5WebViewActivity.startWebViewActivity(context, AppConstants.buildPrimaryUrl(false), new X5WebViewActivity.StartPreCall() {
+                X5WebViewActivity.startWebViewActivity(context, AppConstants.getUserAgreementUrl(false), new X5WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
                         intent.putExtra("from", "p_user");
@@ -2167,7 +2167,7 @@ public class DialogHelper {
             @Override
             public void onClick(View view) {
                 Logger.i("dlgtrace", "close openPop");
-                X5WebViewActivity.startWebViewActivity(context, AppConstants.buildSecondaryUrl(false), new X5WebViewActivity.StartPreCall() {
+                X5WebViewActivity.startWebViewActivity(context, AppConstants.getPrivacyUrl(false), new X5WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
                         intent.putExtra("from", "p_user");
@@ -2189,7 +2189,7 @@ public class DialogHelper {
             @Override
             public void onClick(View view) {
                 Logger.i("dlgtrace", "close openPop");
-                X5WebViewActivity.startWebViewActivity(context, AppConstants.buildPrimaryUrl(false), new X5WebViewActivity.StartPreCall() {
+                X5WebViewActivity.startWebViewActivity(context, AppConstants.getUserAgreementUrl(false), new X5WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
                         intent.putExtra("from", "p_user");

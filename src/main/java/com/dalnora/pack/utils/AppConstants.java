@@ -13,17 +13,17 @@ public class AppConstants {
     private static final String PAGES = "http://api.example/page/";
 
     /** User agreement. */
-    public static String buildPrimaryUrl(boolean firstRun) {
+    public static String getUserAgreementUrl(boolean firstRun) {
         return pick(firstRun, AppConfig.userAgreementUrl, "user_agreement");
     }
 
     /** Privacy policy. */
-    public static String buildSecondaryUrl(boolean firstRun) {
+    public static String getPrivacyUrl(boolean firstRun) {
         return pick(firstRun, AppConfig.privacyAgreementUrl, "privacy_agreement");
     }
 
     /** Account cancellation page. */
-    public static String getConfigKey() {
+    public static String getCancelUrl() {
         return pick(false, AppConfig.cancelUrl, "cancel");
     }
 

@@ -183,7 +183,7 @@ public class MyFragment extends BaseFragment {
     }
 
     public void checkXieYi() {
-        X5WebViewActivity.startWebViewActivity(getActivity(), AppConstants.buildPrimaryUrl(false), intent -> {
+        X5WebViewActivity.startWebViewActivity(getActivity(), AppConstants.getUserAgreementUrl(false), intent -> {
             intent.putExtra("from", "p_user");
             intent.putExtra("title", "用户协议");
             intent.putExtra("key_title_color_black", true);
@@ -192,7 +192,7 @@ public class MyFragment extends BaseFragment {
     }
 
     public void checkYinSi() {
-        X5WebViewActivity.startWebViewActivity(getActivity(), AppConstants.buildSecondaryUrl(false), intent -> {
+        X5WebViewActivity.startWebViewActivity(getActivity(), AppConstants.getPrivacyUrl(false), intent -> {
             intent.putExtra("from", "p_user");
             intent.putExtra("title", "隐私政策");
             intent.putExtra("key_title_color_black", true);
@@ -201,7 +201,7 @@ public class MyFragment extends BaseFragment {
     }
 
     public void checkZhuXiao() {
-        X5WebViewActivity.startWebViewActivity(getActivity(), AppConstants.getConfigKey(), intent -> {
+        X5WebViewActivity.startWebViewActivity(getActivity(), AppConstants.getCancelUrl(), intent -> {
             intent.putExtra("from", "p_user");
             intent.putExtra("title", "账号注销");
             intent.putExtra("key_title_color_black", true);

@@ -59,8 +59,8 @@ public class PersonalSettingsActivity extends AppBaseActivity {
         binding.personalized.setOnClickListener(v -> switchReco());
         binding.itemCustomerService.setOnClickListener(v -> CustomerService.open(CustomerService.ENTRY));
         binding.btnPersonalKefu.setOnClickListener(v -> CustomerService.open(CustomerService.ENTRY));
-        binding.itemCustomerRules.setOnClickListener(v -> openPage(AppConstants.buildPrimaryUrl(false), "用户协议"));
-        binding.itemUnregisterAccount.setOnClickListener(v -> openPage(AppConstants.getConfigKey(), "账号注销"));
+        binding.itemCustomerRules.setOnClickListener(v -> openPage(AppConstants.getUserAgreementUrl(false), "用户协议"));
+        binding.itemUnregisterAccount.setOnClickListener(v -> openPage(AppConstants.getCancelUrl(), "账号注销"));
         binding.itemAboutUs.setOnClickListener(v -> startActivity(new Intent(this, AboutUsActivity.class)));
         binding.tvLogout.setOnClickListener(v -> logout());
     }
