@@ -16,7 +16,6 @@ import com.dalnora.pack.HomeActivity;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -90,8 +89,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
             intent.putExtra(key_from, from);
         }
         if (params != null) {
-            Set<Map.Entry<String, String>> entity = params.entrySet();
-            Iterator<Map.Entry<String, String>> iterator = entity.iterator();
+            Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
             JSONArray jsonArray = new JSONArray();
             while (iterator.hasNext()) {
                 Map.Entry<String, String> entry = iterator.next();
@@ -194,14 +192,14 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
     private void enterPage() {
         startTime = System.currentTimeMillis();
         Logger.log("AppBaseActivity", "enterPage:" + pageId);
-        HashMap<String, String> params1 = new HashMap<>();
+        HashMap<String, String> enterParams = new HashMap<>();
         if (params != null) {
-            params1.putAll(params);
+            enterParams.putAll(params);
         }
-        putExtraInfo(true, params1);
-        EventTracker.onEnter(pageId, params1);
+        putExtraInfo(true, enterParams);
+        EventTracker.onEnter(pageId, enterParams);
         PageTracker.startPage(pageId);
-        Logger.log("AppBaseActivity enterPage params", params1.toString());
+        Logger.log("AppBaseActivity enterPage params", enterParams.toString());
     }
 
     private void leavePage() {
