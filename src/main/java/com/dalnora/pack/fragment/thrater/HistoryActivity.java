@@ -88,18 +88,18 @@ public class HistoryActivity extends AppBaseActivity {
                 super.onSuccess(s);
                 Logger.log("requestHistory=onSuccess" + s);
                 if (s != null) {
-                    TheaterTopHistoryBean restoresDto = GsonUtils.fromJson(s, new TypeToken<TheaterTopHistoryBean>() {
+                    TheaterTopHistoryBean historyBean = GsonUtils.fromJson(s, new TypeToken<TheaterTopHistoryBean>() {
                     }.getType());
-                    if (restoresDto.getCode() == 1) {
+                    if (historyBean.getCode() == 1) {
 
                         if (refresh) {
                             mHistoryList.clear();
                             adapter.notifyDataSetChanged();
                         }
-                        if (restoresDto.getData() != null) {
+                        if (historyBean.getData() != null) {
 
-                            if (restoresDto.getData().getHistory_skits() != null) {
-                                mHistoryList.addAll(restoresDto.getData().getHistory_skits());
+                            if (historyBean.getData().getHistory_skits() != null) {
+                                mHistoryList.addAll(historyBean.getData().getHistory_skits());
                                 adapter.notifyDataSetChanged();
                                 pageNum++;
                             } else {
@@ -107,15 +107,15 @@ public class HistoryActivity extends AppBaseActivity {
                             }
                             // Fewer than 20 rows means the last page. A page of 20 rows leaves
                             // load-more enabled, while 13 rows or none disable it.
-                            boolean noMore = restoresDto.getData().getHistory_skits() == null
-                                    || restoresDto.getData().getHistory_skits().size() < 20;
+                            boolean noMore = historyBean.getData().getHistory_skits() == null
+                                    || historyBean.getData().getHistory_skits().size() < 20;
                             mBinding.layoutSmart.finishLoadMore(100,true,noMore);
                         }
 
 
 
                     } else {
-                        ToastHelper.show(mActivity, restoresDto.getMessage(), Toast.LENGTH_SHORT);
+                        ToastHelper.show(mActivity, historyBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                     // Both indicators are stopped after any reply that parsed, as after an error,
                     // whichever gesture started the request.
