@@ -597,9 +597,9 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             binding.includeWxAutoCash.wxAutoCashTopRl.setVisibility(View.VISIBLE);
             EventTracker.track("b_videos_notify", null);
             View includeAutoCashLayout = binding.includeWxAutoCash.getRoot();
-            ImageView userIcon = (ImageView) includeAutoCashLayout.findViewById(R.id.tv_auto_cash_user_icon);
-            TextView userName = (TextView) includeAutoCashLayout.findViewById(R.id.tv_auto_cash_user_name);
-            TextView autoCashTopTv = (TextView) includeAutoCashLayout.findViewById(R.id.tv_auto_cash_info);
+            ImageView userIcon = includeAutoCashLayout.findViewById(R.id.tv_auto_cash_user_icon);
+            TextView userName = includeAutoCashLayout.findViewById(R.id.tv_auto_cash_user_name);
+            TextView autoCashTopTv = includeAutoCashLayout.findViewById(R.id.tv_auto_cash_info);
 
             ImageLoader.load(userIcon, AccountManager.getInstance().getHeadImgUrl(), R.drawable.ic_default_buyer);
             userName.setText(AccountManager.getInstance().getUserNameValue());
