@@ -66,7 +66,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
         // Signed today with a count of 0. Every cell shows as claimed, then after7 restyles cell 0
         // as tomorrow's. The seventh cell gets its own claimed layout.
         if (is_sign_in && sign_in_days == 0) {
-            sign1(holder, resources);
+            setClaimedStyle(holder, resources);
             after7(position, holder, resources, R.drawable.icon_7day_red_next);
             if (position == 6) {//因为是第七天 位置有变化
                 holder.binding.imageRed.setImageResource(R.drawable.icon_7day_red_day7);
@@ -84,11 +84,11 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
             }
         } else if (is_sign_in) {
             if (position < sign_in_days - 1) {
-                sign1(holder, resources);
+                setClaimedStyle(holder, resources);
                 after7(position, holder, resources, R.drawable.icon_7day_red_done);
             } else {
                 if (sign_in_days - 1 == position) { // 等于最后一个今日领取
-                    sign1(holder, resources);
+                    setClaimedStyle(holder, resources);
                     holder.binding.textTitle.setText("今日领取");
                     holder.binding.textTitle.setVisibility(View.VISIBLE);
                     holder.binding.imageDay.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
             }
         } else {//如果是当天还没签到
             if (position < sign_in_days) {
-                sign1(holder, resources);
+                setClaimedStyle(holder, resources);
                 after7(position, holder, resources, R.drawable.icon_7day_red_next);
             } else {
                 if (sign_in_days == position) {
@@ -210,7 +210,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
      * Shared claimed style: the "已领取" text, the day image shown and the title hidden. Callers may
      * override parts of it afterwards.
      */
-    private static void sign1(DataBoundViewHolder<PopItem7dayBinding> holder, Resources resources) {
+    private static void setClaimedStyle(DataBoundViewHolder<PopItem7dayBinding> holder, Resources resources) {
         holder.binding.textMoeny.setTextColor(resources.getColor(R.color.sign7_money_done));
         holder.binding.imageRed.setImageResource(R.drawable.icon_7day_red_done);
         holder.binding.textMoeny.setText("已领取");
