@@ -129,9 +129,9 @@ public class BarrageView2 extends RelativeLayout {
             int rand = new Random(System.currentTimeMillis()).nextInt(100);
             // With the one-entry durations array this index is always 0, so every message takes
             // 9000 ms.
-            final int duration = rand % (durations.length);
+            final int durationIndex = rand % (durations.length);
 
-            animator.setDuration(durations[duration]);
+            animator.setDuration(durations[durationIndex]);
             animator.setInterpolator(new LinearInterpolator());
             animator.setListener(new Animator.AnimatorListener() {
                 @Override
