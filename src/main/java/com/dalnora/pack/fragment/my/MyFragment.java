@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.WelcomeActivity;
 import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
+import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.fragment.withdraw.entry.ExtraCashEntity;
 import com.dalnora.pack.fragment.withdraw.setting.AboutUsActivity;
 import com.dalnora.pack.fragment.withdraw.setting.AdolescentActivity;
@@ -143,17 +144,17 @@ public class MyFragment extends BaseFragment {
 
     /**
      * Both withdraw entries do nothing for a user who is not logged in. They differ only in the
-     * last argument, 1 here and 2 below.
+     * last argument, the red-packet type here and the gold type below.
      */
     public void checkTihongbao() {
         if (AccountManager.getInstance().isLoggedIn()) {
-            WithDrawActivity.startAction(getActivity(), 5, 1);
+            WithDrawActivity.startAction(getActivity(), 5, WithDrawFragment.CURRENT_TYPE_RED);
         }
     }
 
     public void checkTixianj() {
         if (AccountManager.getInstance().isLoggedIn()) {
-            WithDrawActivity.startAction(getActivity(), 5, 2);
+            WithDrawActivity.startAction(getActivity(), 5, WithDrawFragment.CURRENT_TYPE_GOLD);
         }
     }
 

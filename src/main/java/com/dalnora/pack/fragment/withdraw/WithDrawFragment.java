@@ -91,7 +91,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     private int fromPage;
     private Context mContext;
     private static final String TAG = "WithDrawFragment";
-    private int showType = 1;// 1 红包， 2 金币
+    private int showType = CURRENT_TYPE_RED;// 1 红包， 2 金币
     private Animation showAnimation;
     private Animation hideAnimation;
     private ArrayList<ExtraCashEntity.DataDTO.InfoDTO> cashList = new ArrayList<>();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.fragment.withdraw.entry.ExtraCashEntity;
 
 import java.math.BigDecimal;
@@ -60,8 +61,8 @@ public class CashingInfoAdapter extends RecyclerView.Adapter<CashingInfoAdapter.
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         double cash = list.get(position).getCash();
-        String value = BigDecimal.valueOf(showType == 1 ? cash * 100 : cash).stripTrailingZeros().toPlainString();
-        holder.text.setText(showType == 1 ? value + "%" : value + "元");
+        String value = BigDecimal.valueOf(showType == WithDrawFragment.CURRENT_TYPE_RED ? cash * 100 : cash).stripTrailingZeros().toPlainString();
+        holder.text.setText(showType == WithDrawFragment.CURRENT_TYPE_RED ? value + "%" : value + "元");
         boolean selected = position == selectedIdx;
         GradientDrawable background = new GradientDrawable();
         background.setCornerRadius(12);
