@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.WelcomeActivity;
 import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
+import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.fragment.withdraw.entry.ExtraCashEntity;
 import com.dalnora.pack.fragment.withdraw.setting.AboutUsActivity;
 import com.dalnora.pack.fragment.withdraw.setting.AdolescentActivity;
@@ -31,6 +32,7 @@ import com.dalnora.pack.utils.PlayerState;
 import com.dalnora.pack.utils.QsnChecker;
 import com.dalnora.pack.web.X5WebViewActivity;
 import com.google.gson.Gson;
+import com.velbelia.hsdj.R;
 import com.velbelia.hsdj.databinding.FragmentMyLayoutBinding;
 
 import java.util.HashMap;
@@ -109,7 +111,7 @@ public class MyFragment extends BaseFragment {
     private int lastY;
 
     private void updateAccount() {
-        ImageLoader.displayImage(mBinding.imgUserAvatar, AccountManager.getInstance().getHeadImgUrl(), 68, 2131230925);
+        ImageLoader.displayImage(mBinding.imgUserAvatar, AccountManager.getInstance().getHeadImgUrl(), 68, R.drawable.avatar_default);
         mBinding.txtUserNickName.setText(AccountManager.getInstance().getUserNameValue());
         // Concatenating "" selects the CharSequence overload of setText; an int argument would be
         // taken as a string resource id.
@@ -142,17 +144,17 @@ public class MyFragment extends BaseFragment {
 
     /**
      * Both withdraw entries do nothing for a user who is not logged in. They differ only in the
-     * last argument, 1 here and 2 below.
+     * last argument, the red-packet type here and the gold type below.
      */
     public void checkTihongbao() {
         if (AccountManager.getInstance().isLoggedIn()) {
-            WithDrawActivity.startAction(getActivity(), 5, 1);
+            WithDrawActivity.startAction(getActivity(), 5, WithDrawFragment.CURRENT_TYPE_RED);
         }
     }
 
     public void checkTixianj() {
         if (AccountManager.getInstance().isLoggedIn()) {
-            WithDrawActivity.startAction(getActivity(), 5, 2);
+            WithDrawActivity.startAction(getActivity(), 5, WithDrawFragment.CURRENT_TYPE_GOLD);
         }
     }
 
@@ -182,7 +184,7 @@ public class MyFragment extends BaseFragment {
     }
 
     public void checkXieYi() {
-        X5WebViewActivity.startWebViewActivity(getActivity(), AppConstants.buildPrimaryUrl(false), intent -> {
+        X5WebViewActivity.startWebViewActivity(getActivity(), AppConstants.getUserAgreementUrl(false), intent -> {
             intent.putExtra("from", "p_user");
             intent.putExtra("title", "用户协议");
             intent.putExtra("key_title_color_black", true);
@@ -191,7 +193,7 @@ public class MyFragment extends BaseFragment {
     }
 
     public void checkYinSi() {
-        X5WebViewActivity.startWebViewActivity(getActivity(), AppConstants.buildSecondaryUrl(false), intent -> {
+        X5WebViewActivity.startWebViewActivity(getActivity(), AppConstants.getPrivacyUrl(false), intent -> {
             intent.putExtra("from", "p_user");
             intent.putExtra("title", "隐私政策");
             intent.putExtra("key_title_color_black", true);
@@ -200,7 +202,7 @@ public class MyFragment extends BaseFragment {
     }
 
     public void checkZhuXiao() {
-        X5WebViewActivity.startWebViewActivity(getActivity(), AppConstants.getConfigKey(), intent -> {
+        X5WebViewActivity.startWebViewActivity(getActivity(), AppConstants.getCancelUrl(), intent -> {
             intent.putExtra("from", "p_user");
             intent.putExtra("title", "账号注销");
             intent.putExtra("key_title_color_black", true);
@@ -326,7 +328,7 @@ public class MyFragment extends BaseFragment {
                 mBinding.txtLevel.setText("LV." + AccountManager.getUserLevel());
                 // A play mode above 0 colours the buttonGoDraw2 text #F55943; otherwise it is
                 // white.
-                if (PlayerState.getPlayMode() > 0) {
+                if (PlayerState.getBubbleFlag() > 0) {
                     mBinding.buttonGoDraw2.setTextColor(Color.parseColor("#F55943"));
                 } else {
                     mBinding.buttonGoDraw2.setTextColor(Color.parseColor("#ffffff"));

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dalnora.pack.base.AppBaseActivity;
 import com.velbelia.hsdj.databinding.ActivityTaskLayoutBinding;
-import com.kwad.sdk.R;
+import com.velbelia.hsdj.R;
 
 public class TaskActivity extends AppBaseActivity {
     private ActivityTaskLayoutBinding mBinding;
@@ -31,7 +31,7 @@ public class TaskActivity extends AppBaseActivity {
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mBinding = DataBindingUtil.setContentView(this, 2131558460);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_task_layout);
         from = getIntent().getIntExtra("from", 0);
         init();
     }
