@@ -547,7 +547,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
     }
 
     private void clearSignAnimator() {
-        binding.includeSignTime.imageSign.setImageResource(2131231456);
+        binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_default);
         if (binding.includeSignTime.getRoot().getAnimation() != null) {
             binding.includeSignTime.getRoot().clearAnimation(); //结束动画
         }
@@ -569,16 +569,16 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 // reward. With neither, the claim view is hidden and its animation cleared.
                 if (mSignBean != null && mSignBean.isIs_sign_in()) {//今天已经签到
                     if (signStatusTime) {
-                        binding.includeSignTime.imageSign.setImageResource(2131231464);
+                        binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_time);
                     } else if (signStatusTask) {
-                        binding.includeSignTime.imageSign.setImageResource(2131231463);
+                        binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_task);
                     } else {
                         binding.includeSignTime.signGet.setVisibility(View.GONE);
                         clearSignAnimator();
                     }
 
                 } else {
-                    binding.includeSignTime.imageSign.setImageResource(2131231462);
+                    binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_can);
                     burialPoint(canSignShow);
                 }
             }
@@ -586,7 +586,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             @Override
             public void onProgress(int _time) {
                 binding.includeSignTime.taskProgress.setProgress(_time);
-                binding.includeSignTime.imageSign.setImageResource(2131231455);
+                binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_doing);
                 binding.includeSignTime.imageSign.setVisibility(View.VISIBLE);
                 binding.includeSignTime.taskProgress.setVisibility(View.VISIBLE);
                 binding.includeSignTime.signGet.setVisibility(View.GONE);
@@ -645,7 +645,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                 signStatusTime = false;
                                 for (int i = 0; i < limitRewardInfo.size(); i++) {
                                     if (limitRewardInfo.get(i).getStatus() == 3) {
-                                        binding.includeSignTime.imageSign.setImageResource(2131231464);
+                                        binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_time);
                                         signStatusTime = true;
                                         burialPoint(signTimeFrameShow);
                                         break;
@@ -655,7 +655,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                     signStatusTask = false;
                                     for (int i = 0; i < task_list.size(); i++) {
                                         if (task_list.get(i).getStatus() == 1) {
-                                            binding.includeSignTime.imageSign.setImageResource(2131231463);
+                                            binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_task);
                                             signStatusTask = true;
                                             break;
                                         }
@@ -854,7 +854,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", clickReferer);
                 EventTracker.track("b_ad_show", params);
-                LoadingHelper.getInstance().show(PlayVideoActivity.this, 2131755008);
+                LoadingHelper.getInstance().show(PlayVideoActivity.this, R.raw.raw_ad_show);
                 DialogHelper.dismissImgToast();
             }
 
@@ -1027,7 +1027,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             case 9://开福袋红包
                 AnimationHelper2.playCashAnimation(this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
                 binding.rewardCashToast.rewardCashToastTitle.setText("福袋奖励");
-                binding.rewardCashToast.ivCashIcon.setImageResource(2131231472);
+                binding.rewardCashToast.ivCashIcon.setImageResource(R.drawable.icon_lucky_cash);
                 binding.rewardCashToast.tvToastCash.setText("" + MoneyFormatUtils.formatMoney((messageEvent.cash), true));
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
                 AnimationHelper2.playRewardAnimation(this, binding.rlCashAnim, null,
@@ -1691,7 +1691,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 RecyclerView.LayoutManager layoutManager = binding.videoAnswerRecyclerview.getLayoutManager();
                 View viewItem = layoutManager.findViewByPosition(position);
                 if (viewItem == null) return;
-                FrameLayout mPlayerView = viewItem.findViewById(2131365264);
+                FrameLayout mPlayerView = viewItem.findViewById(R.id.video_player);
                 if (mPlayerView == null || !(mPlayerView instanceof VideoPlayer)) {
                     return;
                 }

@@ -634,7 +634,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                         for (int i = 0; i < periodta.size(); i++) {
                                             if (periodta.get(i).getStatus() == 3) {
                                                 // 进行时间轴->时间轴可领取
-                                                binding.includeSignTime.imageSign.setImageResource(2131231463);
+                                                binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_task);
                                                 signStatusTime = true;
                                                 burialPoint(signTimeFrameShow);
 
@@ -647,7 +647,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                             for (int i = 0; i < taskLists.size(); i++) {
                                                 //领取
                                                 if (taskLists.get(i).getStatus() == 1) {
-                                                    binding.includeSignTime.imageSign.setImageResource(2131231463);
+                                                    binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_task);
                                                     signStatusTask = true;
                                                     break;
                                                 }
@@ -704,7 +704,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     }
 
     private void clearSignAnimator() {
-        binding.includeSignTime.imageSign.setImageResource(2131231456);
+        binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_default);
         if (binding.includeSignTime.getRoot().getAnimation() != null) {
             binding.includeSignTime.getRoot().clearAnimation();
         }
@@ -720,15 +720,15 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 binding.includeSignTime.signGet.setVisibility(View.VISIBLE);
                 if (mSignBean != null && mSignBean.isIs_sign_in()) {
                     if (signStatusTime) {
-                        binding.includeSignTime.imageSign.setImageResource(2131231464);
+                        binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_time);
                     } else if (signStatusTask) {
-                        binding.includeSignTime.imageSign.setImageResource(2131231463);
+                        binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_task);
                     } else {
                         binding.includeSignTime.signGet.setVisibility(View.GONE);
                         clearSignAnimator();
                     }
                 } else {
-                    binding.includeSignTime.imageSign.setImageResource(2131231462);
+                    binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_can);
                     burialPoint(canSignShow);
                 }
             }
@@ -736,7 +736,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
             @Override
             public void onProgress(int progress) {
                 binding.includeSignTime.taskProgress.setProgress(progress);
-                binding.includeSignTime.imageSign.setImageResource(2131231455);
+                binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_doing);
                 binding.includeSignTime.imageSign.setVisibility(View.VISIBLE);
                 binding.includeSignTime.taskProgress.setVisibility(View.VISIBLE);
                 binding.includeSignTime.signGet.setVisibility(View.GONE);
@@ -972,7 +972,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 HashMap<String, String> param = new HashMap<>();
                 param.put("ad_type", type);
                 EventTracker.track("b_ad_show", param);
-                LoadingHelper.getInstance().show(getContext(), 2131755008);
+                LoadingHelper.getInstance().show(getContext(), R.raw.raw_ad_show);
                 DialogHelper.showImgToast();
             }
 

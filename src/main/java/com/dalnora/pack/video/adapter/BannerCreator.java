@@ -41,12 +41,12 @@ public class BannerCreator implements ViewCreator {
     @Override
     public View createView(Context context, int position, Object o) {
         Logger.i("BannerCreator", "createView ");
-        View itemView = LayoutInflater.from(context).inflate(2131558480, null, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.banner_item, null, false);
         itemView.setTag(position);
 
-        ImageView imageView = (ImageView) itemView.findViewById(2131361933);
-        TextView mainColCountRedPacket_name = (TextView) itemView.findViewById(2131361934);
-        TextView mainColCountRedPacket = (TextView) itemView.findViewById(2131364250);
+        ImageView imageView = itemView.findViewById(R.id.banner_img);
+        TextView mainColCountRedPacket_name = itemView.findViewById(R.id.banner_title);
+        TextView mainColCountRedPacket = itemView.findViewById(R.id.red_count_tv);
 
 
         // position must lie within videoList, otherwise this throws IndexOutOfBoundsException.

@@ -90,7 +90,7 @@ public class TvPicBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             vh.binding.rlEpisodeNum.setBackground(null);
         } else {
             vh.binding.unlockRl.setVisibility(View.GONE);
-            vh.binding.rlEpisodeNum.setBackgroundResource(2131232463);
+            vh.binding.rlEpisodeNum.setBackgroundResource(R.drawable.bg_episode_num);
 
         }
 
