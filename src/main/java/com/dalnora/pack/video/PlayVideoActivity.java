@@ -710,7 +710,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                             }
                         });
                     } else {
-                        ToastHelper.show(PlayVideoActivity.this, mTurnBag.getMessage(), 0);
+                        ToastHelper.show(PlayVideoActivity.this, mTurnBag.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -947,7 +947,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                 // one is present.
                                 String msg = jsonObject.optString("message");
                                 if (!TextUtils.isEmpty(msg)) {
-                                    ToastHelper.show(AppContextHolder.getInstance().getContext(), msg, 0);
+                                    ToastHelper.show(AppContextHolder.getInstance().getContext(), msg, Toast.LENGTH_SHORT);
                                 }
                             }
 

@@ -444,7 +444,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                         if (videoView != null) {
                                             videoView.setRedStatus(1);
                                         }
-                                        Jzvd.ON_PLAY_PAUSE_TMP_STATE = 5;
+                                        Jzvd.ON_PLAY_PAUSE_TMP_STATE = Jzvd.STATE_PLAYING;
                                         Jzvd.goOnPlayOnResume();
                                     }
                                     if ("s1".equals(AccountManager.getInstance().getUnlockFlagOrDefault()) || "s2".equals(AccountManager.getInstance().getUnlockFlagOrDefault())) {

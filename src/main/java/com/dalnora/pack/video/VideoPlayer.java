@@ -1,6 +1,7 @@
 package com.dalnora.pack.video;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -107,7 +108,7 @@ public class VideoPlayer extends JzvdStd {
     @Override
     public void init(Context context) {
         super.init(context);
-        Jzvd.setVideoImageDisplayType(2);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
         try {
             surfaceContainer = findViewById(R.id.surface_container);
             startLayout = findViewById(cn.jzvd.R.id.start_layout);
@@ -275,24 +276,24 @@ public class VideoPlayer extends JzvdStd {
     @Override
     public void updateStartImage() {
         Logger.d("JZVD", "updateStartImage- \u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014state " + state);
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(GONE);
-        } else if (state == 8) {
+        } else if (state == STATE_ERROR) {
             startButton.setVisibility(VISIBLE);
             replayTextView.setVisibility(GONE);
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             Logger.d("JZVD", "STATE_AUTO_COMPLETE- \u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014" + playPosition);
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(GONE);
             EventBus.getDefault().post(new MessageEvent(17, playPosition + ""));
-        } else if (state == 6) {
+        } else if (state == STATE_PAUSE) {
             posterImageView.setVisibility(View.GONE);
             startButton.setVisibility(View.VISIBLE);
             startLayout.setVisibility(VISIBLE);
-        } else if (state == 3) {
+        } else if (state == STATE_PREPARING_PLAYING) {
             posterImageView.setVisibility(View.GONE);
-        } else if (state != 1) {
+        } else if (state != STATE_PREPARING) {
             startButton.setImageResource(R.drawable.jz_click_play_selector);
             replayTextView.setVisibility(GONE);
         }
@@ -315,7 +316,7 @@ public class VideoPlayer extends JzvdStd {
             progressBar.setProgress(progress);
             // Rewards are evaluated only in these two player states. Progress ticks in any other
             // state just update position, duration and the seek bar.
-            if (state == 5 || state == 7) {
+            if (state == STATE_PLAYING || state == STATE_AUTO_COMPLETE) {
                 Logger.d("JZVD", state + " onProgress- \u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014 " + progress + " position " + position);
                 // The unlock flag selects the reward layout. "s1" shows no rewards. "s2" tracks
                 // only the third point. Any other value tracks all three. In the last two cases,
@@ -433,9 +434,9 @@ public class VideoPlayer extends JzvdStd {
     @Override
     public long getCurrentPositionWhenPlaying() {
         long position = 0;
-        if (state == 5 ||
-                state == 6 ||
-                state == 3) {
+        if (state == STATE_PLAYING ||
+                state == STATE_PAUSE ||
+                state == STATE_PREPARING_PLAYING) {
             try {
                 if (mediaInterface != null) {
                     position = mediaInterface.getCurrentPosition();
@@ -464,12 +465,12 @@ public class VideoPlayer extends JzvdStd {
     @Override
     public void onInfo(int what, int extra) {
         super.onInfo(what, extra);
-        if (what == 702 && extra == 1) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END && extra == 1) {
             Logger.d("JZVD", "videoplayer MEDIAPLAYER_ONCOMPLETION onInfo what - " + what + " extra - " + extra + " progre1 " + playPosition);
             EventBus.getDefault().post(new MessageEvent(22, "" + playPosition, "" + getDuration()));
         }
-        if (what == 702) {
-            Jzvd.backUpBufferState = 4;
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+            Jzvd.backUpBufferState = STATE_PREPARED;
         }
         Logger.d("JZVD", "videoplayer onInfo what - " + what + " extra - " + extra);
     }
@@ -715,10 +716,10 @@ public class VideoPlayer extends JzvdStd {
      */
     public boolean isPlaying() {
         Logger.d("kelvo","currentState:"+state);
-        if (state==5) {
+        if (state==STATE_PLAYING) {
             startLayout.setVisibility(View.VISIBLE);
             return true;
-        }else if(state==0){
+        }else if(state==STATE_NORMAL){
             startLayout.setVisibility(View.GONE);
         }
         return false;

@@ -1,6 +1,7 @@
 package com.dalnora.pack.video;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -198,7 +199,7 @@ public class VideoPlayerFind extends JzvdStd {
     @Override
     public void onInfo(int what, int extra) {
         super.onInfo(what, extra);
-        if (what == 702 && extra == 1) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END && extra == 1) {
             EventBus.getDefault().post(new MessageEvent(222, "" + playPosition, "" + getDuration()));
         }
     }
