@@ -126,7 +126,7 @@ public class HistoryActivity extends AppBaseActivity {
             encipherMapParams = new Gson().toJson(params);
         }
         // The JSON, encrypted or not, travels in the single "business_data" form field.
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/video/collect_skits")
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/collect_skits")
                 .params("business_data", encipherMapParams);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override

@@ -180,8 +180,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         // business_data is plain JSON, or the AES-encrypted JSON when AppConfig.encryptEnabled is
         // set. Every request in this class follows the same pattern.
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -238,8 +237,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -374,8 +372,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -441,8 +438,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -607,8 +603,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         Map<String, Object> params = new HashMap<>();
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -1255,8 +1250,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -1319,8 +1313,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -1428,8 +1421,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -1592,8 +1584,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 params.put("video_name", tempVideoAdList.get(current_order - 1).getTitle());
                params.put("play_count", "" + (current_order));
                 params.put("isPlayCompletion", "" + isPlayCompletion);
-                long playTTime = System.currentTimeMillis() - laskPlayVideoTime;
-                params.put("play_time", "" + playTTime);
+                params.put("play_time", "" + (System.currentTimeMillis() - laskPlayVideoTime));
                 params.put("page_id", "p_video");
                 EventTracker.track("b_play_end_report", params);
                 mVideoAdapter.notifyItemChanged(position);
@@ -2119,8 +2110,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =

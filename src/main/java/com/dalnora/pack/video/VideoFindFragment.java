@@ -620,7 +620,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                         Logger.i("requestSign=" + "onSuccess", responseString);
                         isSignRequesting = false;
                         if (responseString != null) {
-                            SignBean recommendBean = (SignBean) GsonUtils.fromJson(responseString, new TypeToken<SignBean>() {
+                            SignBean recommendBean = GsonUtils.fromJson(responseString, new TypeToken<SignBean>() {
                             }.getType());
                             if (recommendBean.getCode() == 1) {
                                 if (recommendBean.getData() != null) {

@@ -114,7 +114,7 @@ public class VideoPlayer extends JzvdStd {
             startLayout = findViewById(cn.jzvd.R.id.start_layout);
             touchLayout = findViewById(R.id.touch_layout);
             firstRedLayout = findViewById(R.id.first_red_layout);
-            view = (TitleView) findViewById(R.id.video_title_view);
+            view = findViewById(R.id.video_title_view);
             goldIcon = view.findViewById(R.id.iv_gold_icon);
             firstGoldText = firstRedLayout.findViewById(R.id.ad_reward_click_int_3_tv);
             secondRedLayout = findViewById(R.id.second_red_layout);

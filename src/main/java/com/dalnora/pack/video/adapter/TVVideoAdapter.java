@@ -172,8 +172,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tv_player, parent, false);
-        TVItemHolder holder = new TVItemHolder(view);
-        return holder;
+        return new TVItemHolder(view);
     }
 
     /**

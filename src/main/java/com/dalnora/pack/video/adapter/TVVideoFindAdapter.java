@@ -67,8 +67,7 @@ public class TVVideoFindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tv_player_find, parent, false);
-        TVItemHolderFind tVFindHolder = new TVItemHolderFind(view);
-        return tVFindHolder;
+        return new TVItemHolderFind(view);
     }
 
     /**

@@ -98,7 +98,6 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
             JZDataSource jzDataSource = new JZDataSource(map, "");
             jzDataSource.looping = true;
             videoLayout.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZIjkMediaPlayer.class);
-            getAdapterPosition();
         }
         // Listeners are replaced on every bind, so a recycled holder acts on the newly bound data
         // and context.
