@@ -132,7 +132,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
     List<VideoPlayData> tempVideoAdList = new ArrayList<>();
     private ViewPagerLayoutManager mLayoutManager;
     private int isPlayCompletion = 0;
-    private long laskPlayVideoTime = 0;
+    private long lastPlayVideoTime = 0;
 
     VideoPlayer videoView;
     private boolean mIsNext = false;
@@ -624,11 +624,11 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 isSignRequesting = false;
 
                 if (response != null) {
-                    SignBean mTurnBag = GsonUtils.fromJson(response, new TypeToken<SignBean>() {
+                    SignBean signBean = GsonUtils.fromJson(response, new TypeToken<SignBean>() {
                     }.getType());
-                    if (mTurnBag.getCode() == 1) {
-                        if (mTurnBag.getData() != null) {
-                            mSignBean = mTurnBag.getData();
+                    if (signBean.getCode() == 1) {
+                        if (signBean.getData() != null) {
+                            mSignBean = signBean.getData();
                             // When already signed in, the progress bar is filled. A limit reward
                             // with status 3 takes precedence over any task with status 1 in
                             // choosing the icon.
@@ -705,7 +705,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                             }
                         });
                     } else {
-                        ToastHelper.show(PlayVideoActivity.this, mTurnBag.getMessage(), Toast.LENGTH_SHORT);
+                        ToastHelper.show(PlayVideoActivity.this, signBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1577,14 +1577,14 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 // is computed before current_order moves to the new page.
                 int isHaveNextEpisode = current_order == tempVideoAdList.size() ? 1 : 0;
                 // This end-of-play report runs before current_order is updated, so it describes
-                // the episode being left. play_time is measured from laskPlayVideoTime, which
+                // the episode being left. play_time is measured from lastPlayVideoTime, which
                 // playVideo sets when that episode started.
                 HashMap<String, String> params = new HashMap<>();
                 params.put("video_id", "" + tempVideoAdList.get(current_order - 1).getTv_id());
                 params.put("video_name", tempVideoAdList.get(current_order - 1).getTitle());
                params.put("play_count", "" + (current_order));
                 params.put("isPlayCompletion", "" + isPlayCompletion);
-                params.put("play_time", "" + (System.currentTimeMillis() - laskPlayVideoTime));
+                params.put("play_time", "" + (System.currentTimeMillis() - lastPlayVideoTime));
                 params.put("page_id", "p_video");
                 EventTracker.track("b_play_end_report", params);
                 mVideoAdapter.notifyItemChanged(position);
@@ -1691,7 +1691,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 videoView = (VideoPlayer) mPlayerView;
                 // Resets the completion flag and start time that the next b_play_end_report uses.
                 isPlayCompletion = 0;
-                laskPlayVideoTime = System.currentTimeMillis();
+                lastPlayVideoTime = System.currentTimeMillis();
                 VideoPlayData videoPlayData = tempVideoAdList.get(position);
                 videoView.setRedStatus(videoPlayData.getStatus());
                 videoView.startVideo();

@@ -114,7 +114,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     private Handler handler = new Handler(Looper.getMainLooper());
     FragmentVideoFindBinding binding;
     int currentPosition = 0;
-    private long laskPlayVideoTime = 0L;
+    private long lastPlayVideoTime = 0L;
     private int isPlayCompletion = 0;
     private boolean isClickNext = false;
     private boolean isCanGetRed = false;
@@ -142,7 +142,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     }
 
     public void startLuckyShowTime() {
-        initLucky2();
+        initLucky();
     }
 
     public void stopLuckyShowTime() {
@@ -250,7 +250,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 param.put("video_name", tempVideoAdList.get(currentPosition).getTitle());
                 param.put("play_count", tempVideoAdList.get(currentPosition).getPlay_count() + "");
                 param.put("isPlayCompletion", isPlayCompletion + "");
-                param.put("play_time", (System.currentTimeMillis() - laskPlayVideoTime) + "");
+                param.put("play_time", (System.currentTimeMillis() - lastPlayVideoTime) + "");
                 param.put("page_id", "p_video_find");
                 EventTracker.track("b_play_end_report", param);
 
@@ -324,7 +324,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 if (frameLayout instanceof VideoPlayerFind) {
                     videoView = (VideoPlayerFind) frameLayout;
                     isPlayCompletion = 0;
-                    laskPlayVideoTime = System.currentTimeMillis();
+                    lastPlayVideoTime = System.currentTimeMillis();
                     videoView.resetPlayer();
                     if (tempVideoAdList.get(position).getStatus() == 1) {
                         videoView.setRedStatus(1);
@@ -406,7 +406,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     /**
      * 不看广告直接领取 现金和金币
      */
-    public void getRedOnly(RedData redDataa, boolean isNext) {
+    public void getRedOnly(RedData redData, boolean isNext) {
         RetrofitHttpManager.post("http://api.example/video/win_submit")
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -428,7 +428,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                     EventBus.getDefault().post(new MessageEvent(19));
                                 }
 
-                                if (redDataa != null && redDataa.getData().isShow_force_video()) {//是否唤起中插广告
+                                if (redData != null && redData.getData().isShow_force_video()) {//是否唤起中插广告
                                     lookAd("force_round", isNext, true);
                                 } else {
 
@@ -466,7 +466,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 });
     }
 
-    private void initLucky2() {
+    private void initLucky() {
         try {
             getLuckyUtils().startTimer("KEY_LUKCY_FIND", new LuckyUtils.LuckyCallback() {
                 @Override
@@ -478,7 +478,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                     } catch (Exception e) {
                     }
                     //倒计时结束后重新开始计时
-                    initLucky2();
+                    initLucky();
                 }
 
                 @Override
@@ -570,10 +570,10 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 });
     }
 
-    private void loadVideoData(int Position) {
+    private void loadVideoData(int position) {
         mVideoAdapter.setData(tempVideoAdList);
         //播放第一个视频
-        handleDataList(Position);
+        handleDataList(position);
     }
     private SignBean.DataDTO mSignBean;
 
@@ -620,11 +620,11 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                         Logger.i("requestSign=" + "onSuccess", responseString);
                         isSignRequesting = false;
                         if (responseString != null) {
-                            SignBean recommendBean = GsonUtils.fromJson(responseString, new TypeToken<SignBean>() {
+                            SignBean signBean = GsonUtils.fromJson(responseString, new TypeToken<SignBean>() {
                             }.getType());
-                            if (recommendBean.getCode() == 1) {
-                                if (recommendBean.getData() != null) {
-                                    mSignBean = recommendBean.getData();
+                            if (signBean.getCode() == 1) {
+                                if (signBean.getData() != null) {
+                                    mSignBean = signBean.getData();
                                     if (mSignBean.isIs_sign_in()) {
                                         SignTaskManager.setTaskProgress(SignTaskManager.getTaskTotal());
                                         binding.includeSignTime.taskProgress.setVisibility(View.GONE);
@@ -695,7 +695,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                                     }
                                 });
                             } else {
-                                ToastHelper.show(getContext(), recommendBean.getMessage(), Toast.LENGTH_SHORT);
+                                ToastHelper.show(getContext(), signBean.getMessage(), Toast.LENGTH_SHORT);
                             }
                         }
 
@@ -770,8 +770,8 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                     public void onSuccess(String response) {
 
                         try {
-                            JSONObject code = new JSONObject(response);
-                            if (code.optInt("code") == 1) {//请求成功
+                            JSONObject res = new JSONObject(response);
+                            if (res.optInt("code") == 1) {//请求成功
                                 Logger.i(TAG, "loadData >>= " + "currentPosition " + currentPosition);
                                 FindData findData = GsonUtils.getGson().fromJson(response, FindData.class);
 
@@ -807,11 +807,11 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
     /**
      * 获取当前剧集
      */
-    public void getCurrentVideo(String tv_ids, int posi, boolean isNeedRefresh) {
+    public void getCurrentVideo(String skitId, int position, boolean isNeedRefresh) {
 
 
         HashMap<String, String> data = new HashMap<>();
-        data.put("skit_id", tv_ids);
+        data.put("skit_id", skitId);
         String body = AppConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(data)) : new Gson().toJson(data);
         RetrofitHttpManager.post("http://api.example/video/video")
                 .params("business_data", body)
@@ -832,19 +832,19 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                             JSONObject res_data = data.optJSONObject("res_data");
                             if (code == 1) {
                                 red_count = res_data.optInt("red_count");
-                                VideoPlayDataCur reward_group_info = GsonUtils.getGson().fromJson(responseString, VideoPlayDataCur.class);
-                                tempVideoAdList.get(posi).setRed_count(red_count);
-                                tempVideoAdList.get(posi).setUnlock_list(reward_group_info.getData().getRes_data().getUnlock_list());
-                                for (int i = 0; i < reward_group_info.getData().getRes_data().getUnlock_list().size(); i++) {
-                                    if (tempVideoAdList.get(posi).getPlay_count() == reward_group_info.getData().getRes_data().getUnlock_list().get(i)) {
-                                        tempVideoAdList.get(posi).setStatus(1);
+                                VideoPlayDataCur videoPlayData = GsonUtils.getGson().fromJson(responseString, VideoPlayDataCur.class);
+                                tempVideoAdList.get(position).setRed_count(red_count);
+                                tempVideoAdList.get(position).setUnlock_list(videoPlayData.getData().getRes_data().getUnlock_list());
+                                for (int i = 0; i < videoPlayData.getData().getRes_data().getUnlock_list().size(); i++) {
+                                    if (tempVideoAdList.get(position).getPlay_count() == videoPlayData.getData().getRes_data().getUnlock_list().get(i)) {
+                                        tempVideoAdList.get(position).setStatus(1);
                                         break;
                                     } else {
-                                        tempVideoAdList.get(posi).setStatus(0);
+                                        tempVideoAdList.get(position).setStatus(0);
                                     }
                                 }
                                 if (isNeedRefresh) {
-                                    mVideoAdapter.notifyItemChanged(posi, "payload");
+                                    mVideoAdapter.notifyItemChanged(position, "payload");
                                 }
                             }
                         } catch (Exception e) {
@@ -1139,9 +1139,9 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                         Logger.i(TAG, "loadData onSuccess= " + response);
                         if (response != null) {
                             try {
-                                JSONObject code = new JSONObject(response);
-                                if (code.getInt("code") == 1) {
-                                    JSONObject object = code.getJSONObject("data");
+                                JSONObject res = new JSONObject(response);
+                                if (res.getInt("code") == 1) {
+                                    JSONObject object = res.getJSONObject("data");
                                     String text = object.getString("tab_msg");
                                     EventBus.getDefault().post(new MessageEvent(24, text));
                                 }
@@ -1204,7 +1204,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                 SignTaskManager.pause();
             }
             if (isVisibleToUser) {
-                initLucky2();
+                initLucky();
             } else {
                 getLuckyUtils().stopTimer();
             }
@@ -1261,7 +1261,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
         registerNetworkStatus();
         if (getUserVisibleHint()) {
             requestSign();
-            initLucky2();
+            initLucky();
         }
         isJump = false;
 
@@ -1454,17 +1454,17 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
 
                 break;
             case 66: {//看剧奖励动画
-                Context context3 = getContext();
+                Context context = getContext();
                 FragmentVideoFindBinding binding = this.binding;
 
-                AnimationHelper2.playCashAnimation(context3, binding.rewardCashToast2.ivCashIcon, binding.rlCashAnim, 1, true, 1);
-                AnimationHelper2.playCashAnimation(context3, binding.rewardCashToast2.ivGoldIcon, binding.rlGoldAnim, 1, true, 2);
+                AnimationHelper2.playCashAnimation(context, binding.rewardCashToast2.ivCashIcon, binding.rlCashAnim, 1, true, 1);
+                AnimationHelper2.playCashAnimation(context, binding.rewardCashToast2.ivGoldIcon, binding.rlGoldAnim, 1, true, 2);
                 this.binding.rewardCashToast2.rewardCashToastTitle.setText("看剧奖励");
                 this.binding.rewardCashToast2.tvToastCash.setText("" + MoneyFormatUtils.formatMoney(event.cash, true));
                 this.binding.rewardCashToast2.tvToastGold.setText("" + MoneyFormatUtils.formatMoney(event.gold, true));
                 this.binding.rewardCashRl.setVisibility(View.VISIBLE);
                 TitleViewBinding titleViewBinding = binding.titleViewTop.titleBinding;
-                AnimationHelper2.playRewardAnimation(context3, binding.rlCashAnim, binding.rlGoldAnim, titleViewBinding.cashImg, titleViewBinding.imageGold, binding.rewardCashToast2.getRoot(), this.binding.titleViewTop.titleBinding.layoutMoney1, 1, 0, true, null);
+                AnimationHelper2.playRewardAnimation(context, binding.rlCashAnim, binding.rlGoldAnim, titleViewBinding.cashImg, titleViewBinding.imageGold, binding.rewardCashToast2.getRoot(), this.binding.titleViewTop.titleBinding.layoutMoney1, 1, 0, true, null);
 
                 try {
                     if (this.binding.turnProgress != null) {
