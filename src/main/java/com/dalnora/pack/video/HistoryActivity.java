@@ -55,12 +55,12 @@ public class HistoryActivity extends AppBaseActivity {
         hot_list = findViewById(R.id.hot_list);
         hot_title = findViewById(R.id.hot_title);
         // This must run after hot_list is looked up, because it configures that view.
-        // setCollectReccyclerView likewise needs collect_list first.
-        setVideoReccyclerView();
+        // setCollectRecyclerView likewise needs collect_list first.
+        setVideoRecyclerView();
         collect_list = findViewById(R.id.collect_list);
         empty_rl = findViewById(R.id.empty_rl);
 
-        setCollectReccyclerView();
+        setCollectRecyclerView();
         my_collect_video_rl = findViewById(R.id.my_collect_video_rl);
 
         findViewById(R.id.back_rl).setOnClickListener(new View.OnClickListener() {
@@ -231,7 +231,7 @@ public class HistoryActivity extends AppBaseActivity {
     private RecyclerView hot_list;
     private TextView hot_title;
 
-    private void setVideoReccyclerView() {
+    private void setVideoRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         hot_list.setLayoutManager(linearLayoutManager);
@@ -245,7 +245,7 @@ public class HistoryActivity extends AppBaseActivity {
     private RecyclerView collect_list;
     private RelativeLayout empty_rl;
 
-    private void setCollectReccyclerView() {
+    private void setCollectRecyclerView() {
         // GridLayoutManager extends LinearLayoutManager, so the parent-typed variable still yields
         // a vertical grid three spans wide.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 3);

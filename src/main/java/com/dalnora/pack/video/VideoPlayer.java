@@ -62,7 +62,7 @@ public class VideoPlayer extends JzvdStd {
     public FrameLayout surfaceContainer;
     public long playPosition, videoDuration;
     public int progressCount, redCount;
-    public TitleView view;
+    public TitleView titleView;
     public ImageView goldIcon;
     public TextView firstGoldText, secondGoldText;
     public String videoId;
@@ -114,8 +114,8 @@ public class VideoPlayer extends JzvdStd {
             startLayout = findViewById(cn.jzvd.R.id.start_layout);
             touchLayout = findViewById(R.id.touch_layout);
             firstRedLayout = findViewById(R.id.first_red_layout);
-            view = findViewById(R.id.video_title_view);
-            goldIcon = view.findViewById(R.id.iv_gold_icon);
+            titleView = findViewById(R.id.video_title_view);
+            goldIcon = titleView.findViewById(R.id.iv_gold_icon);
             firstGoldText = firstRedLayout.findViewById(R.id.ad_reward_click_int_3_tv);
             secondRedLayout = findViewById(R.id.second_red_layout);
             secondGoldText = secondRedLayout.findViewById(R.id.ad_reward_click_int_3_tv);

@@ -125,9 +125,9 @@ public class WinRewardCallback extends SimpleCallBack<String> {
     public final boolean forceAd;
     public final int index;
 
-    public WinRewardCallback(PlayVideoActivity activity, boolean forceAd, int positionId) {
+    public WinRewardCallback(PlayVideoActivity activity, boolean forceAd, int index) {
         this.activity = activity;
         this.forceAd = forceAd;
-        this.index = positionId;
+        this.index = index;
     }
 }

@@ -45,8 +45,8 @@ public class BannerCreator implements ViewCreator {
         itemView.setTag(position);
 
         ImageView imageView = itemView.findViewById(R.id.banner_img);
-        TextView mainColCountRedPacket_name = itemView.findViewById(R.id.banner_title);
-        TextView mainColCountRedPacket = itemView.findViewById(R.id.red_count_tv);
+        TextView titleText = itemView.findViewById(R.id.banner_title);
+        TextView redCountText = itemView.findViewById(R.id.red_count_tv);
 
 
         // position must lie within videoList, otherwise this throws IndexOutOfBoundsException.
@@ -54,8 +54,8 @@ public class BannerCreator implements ViewCreator {
 
         // The count is rendered in red through Html.fromHtml, and the trailing text keeps the
         // default colour.
-        mainColCountRedPacket.setText(Html.fromHtml("<font color = '#FF2E16'>" + videoData.getRed_count() + "个红包</font>" + "待领取"));
-        mainColCountRedPacket_name.setText("" + videoData.getTitle());
+        redCountText.setText(Html.fromHtml("<font color = '#FF2E16'>" + videoData.getRed_count() + "个红包</font>" + "待领取"));
+        titleText.setText("" + videoData.getTitle());
         ImageLoader.displayImage(imageView, videoData.getCover_image(),20, 0);
 
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -72,9 +72,9 @@ public class BannerCreator implements ViewCreator {
 
         // The count line is hidden only when the global flag is 1, and shown for any other value.
         if (AppConfig.redPacketHidden == 1) {
-            mainColCountRedPacket.setVisibility(View.GONE);
+            redCountText.setVisibility(View.GONE);
         } else {
-            mainColCountRedPacket.setVisibility(View.VISIBLE);
+            redCountText.setVisibility(View.VISIBLE);
         }
 
         return itemView;

@@ -209,11 +209,11 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Position arguments are 1-based episode numbers, i.e. adapter index + 1.
      */
     public interface OnRedClickListener {
-        void onPlayClick(boolean isgoOnPlaying);
+        void onPlayClick(boolean isPlaying);
 
-        void onRedPacketClick(VideoPlayData hotSkitsBean, int positon);
+        void onRedPacketClick(VideoPlayData data, int position);
 
-        void onItemNumClick(VideoPlayData hotSkitsBean, int positon);
+        void onItemNumClick(VideoPlayData data, int position);
 
         void onTitleClick();
     }

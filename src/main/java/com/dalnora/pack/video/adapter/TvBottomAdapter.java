@@ -122,7 +122,7 @@ public class TvBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface OnItemClickListener {
-        void onItemClick(VideoPlayData hotSkitsBean, int position);
+        void onItemClick(VideoPlayData data, int position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -79,8 +79,8 @@ public class TvPicBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             vh.binding.tvEpisodeNum.setTextColor(Color.parseColor("#ffffff"));
         }
 
-        int radiu = DensityUtils.dp2px(mContext, 8.0f);
-        ImageLoader.displayImage(vh.binding.itemIv, entry.getCover_image(), radiu, R.drawable.ad_background);
+        int radius = DensityUtils.dp2px(mContext, 8.0f);
+        ImageLoader.displayImage(vh.binding.itemIv, entry.getCover_image(), radius, R.drawable.ad_background);
 
 
         // videoStatus 0 shows the lock overlay and clears the label background. Every other value
@@ -167,6 +167,6 @@ public class TvPicBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public interface OnItemClickListener {
-        void onItemClick(VideoPlayData videoData,int postion);
+        void onItemClick(VideoPlayData videoData,int position);
     }
 }
