@@ -322,7 +322,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
                         }
                         if (gte_guid) {
-                            showForeStep();
+                            showFourStep();
                         }
 
                         String tab_msg = data.optString("tab_msg");
@@ -934,7 +934,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                 binding.titleViewTop.refresh();
 
                                 if (gte_guid) {
-                                    showForeStep();
+                                    showFourStep();
                                 }
 
                             } else {
@@ -1712,7 +1712,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
      * Playback resumes first, and the guide appears 1500 ms later. Closing it opens the withdraw
      * screen.
      */
-    private void showForeStep() {
+    private void showFourStep() {
         Jzvd.goOnPlayOnResume();
         binding.titleViewTop.titleBinding.titleLeftRl.postDelayed(new Runnable() {
             @Override
