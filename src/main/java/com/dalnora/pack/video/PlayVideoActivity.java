@@ -135,7 +135,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
     List<VideoPlayData> tempVideoAdList = new ArrayList<>();
     private ViewPagerLayoutManager mLayoutManager;
     private int isPlayCompletion = 0;
-    private long laskPlayVideoTime = 0;
+    private long lastPlayVideoTime = 0;
 
     VideoPlayer videoView;
     private boolean mIsNext = false;
@@ -183,8 +183,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         // business_data is plain JSON, or the AES-encrypted JSON when AppConfig.encryptEnabled is
         // set. Every request in this class follows the same pattern.
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -241,8 +240,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -327,7 +325,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
                         }
                         if (gte_guid) {
-                            showForeStep();
+                            showFourStep();
                         }
 
                         String tab_msg = data.optString("tab_msg");
@@ -377,8 +375,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -444,8 +441,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -550,7 +546,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
     }
 
     private void clearSignAnimator() {
-        binding.includeSignTime.imageSign.setImageResource(2131231456);
+        binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_default);
         if (binding.includeSignTime.getRoot().getAnimation() != null) {
             binding.includeSignTime.getRoot().clearAnimation(); //结束动画
         }
@@ -572,16 +568,16 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 // reward. With neither, the claim view is hidden and its animation cleared.
                 if (mSignBean != null && mSignBean.isIs_sign_in()) {//今天已经签到
                     if (signStatusTime) {
-                        binding.includeSignTime.imageSign.setImageResource(2131231464);
+                        binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_time);
                     } else if (signStatusTask) {
-                        binding.includeSignTime.imageSign.setImageResource(2131231463);
+                        binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_task);
                     } else {
                         binding.includeSignTime.signGet.setVisibility(View.GONE);
                         clearSignAnimator();
                     }
 
                 } else {
-                    binding.includeSignTime.imageSign.setImageResource(2131231462);
+                    binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_can);
                     burialPoint(canSignShow);
                 }
             }
@@ -589,7 +585,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             @Override
             public void onProgress(int _time) {
                 binding.includeSignTime.taskProgress.setProgress(_time);
-                binding.includeSignTime.imageSign.setImageResource(2131231455);
+                binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_doing);
                 binding.includeSignTime.imageSign.setVisibility(View.VISIBLE);
                 binding.includeSignTime.taskProgress.setVisibility(View.VISIBLE);
                 binding.includeSignTime.signGet.setVisibility(View.GONE);
@@ -610,8 +606,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         Map<String, Object> params = new HashMap<>();
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -632,11 +627,11 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 isSignRequesting = false;
 
                 if (response != null) {
-                    SignBean mTurnBag = GsonUtils.fromJson(response, new TypeToken<SignBean>() {
+                    SignBean signBean = GsonUtils.fromJson(response, new TypeToken<SignBean>() {
                     }.getType());
-                    if (mTurnBag.getCode() == 1) {
-                        if (mTurnBag.getData() != null) {
-                            mSignBean = mTurnBag.getData();
+                    if (signBean.getCode() == 1) {
+                        if (signBean.getData() != null) {
+                            mSignBean = signBean.getData();
                             // When already signed in, the progress bar is filled. A limit reward
                             // with status 3 takes precedence over any task with status 1 in
                             // choosing the icon.
@@ -648,7 +643,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                 signStatusTime = false;
                                 for (int i = 0; i < limitRewardInfo.size(); i++) {
                                     if (limitRewardInfo.get(i).getStatus() == 3) {
-                                        binding.includeSignTime.imageSign.setImageResource(2131231464);
+                                        binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_time);
                                         signStatusTime = true;
                                         burialPoint(signTimeFrameShow);
                                         break;
@@ -658,7 +653,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                     signStatusTask = false;
                                     for (int i = 0; i < task_list.size(); i++) {
                                         if (task_list.get(i).getStatus() == 1) {
-                                            binding.includeSignTime.imageSign.setImageResource(2131231463);
+                                            binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_task);
                                             signStatusTask = true;
                                             break;
                                         }
@@ -713,7 +708,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                             }
                         });
                     } else {
-                        ToastHelper.show(PlayVideoActivity.this, mTurnBag.getMessage(), 0);
+                        ToastHelper.show(PlayVideoActivity.this, signBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -857,7 +852,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", clickReferer);
                 EventTracker.track("b_ad_show", params);
-                LoadingHelper.getInstance().show(PlayVideoActivity.this, 2131755008);
+                LoadingHelper.getInstance().show(PlayVideoActivity.this, R.raw.raw_ad_show);
                 DialogHelper.dismissImgToast();
             }
 
@@ -942,7 +937,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                 binding.titleViewTop.refresh();
 
                                 if (gte_guid) {
-                                    showForeStep();
+                                    showFourStep();
                                 }
 
                             } else {
@@ -950,7 +945,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                 // one is present.
                                 String msg = jsonObject.optString("message");
                                 if (!TextUtils.isEmpty(msg)) {
-                                    ToastHelper.show(AppContextHolder.getInstance().getContext(), msg, 0);
+                                    ToastHelper.show(AppContextHolder.getInstance().getContext(), msg, Toast.LENGTH_SHORT);
                                 }
                             }
 
@@ -1030,7 +1025,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             case 9://开福袋红包
                 AnimationHelper2.playCashAnimation(this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
                 binding.rewardCashToast.rewardCashToastTitle.setText("福袋奖励");
-                binding.rewardCashToast.ivCashIcon.setImageResource(2131231472);
+                binding.rewardCashToast.ivCashIcon.setImageResource(R.drawable.icon_lucky_cash);
                 binding.rewardCashToast.tvToastCash.setText("" + MoneyFormatUtils.formatMoney((messageEvent.cash), true));
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
                 AnimationHelper2.playRewardAnimation(this, binding.rlCashAnim, null,
@@ -1258,8 +1253,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -1322,8 +1316,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -1431,8 +1424,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =
@@ -1588,15 +1580,14 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 // is computed before current_order moves to the new page.
                 int isHaveNextEpisode = current_order == tempVideoAdList.size() ? 1 : 0;
                 // This end-of-play report runs before current_order is updated, so it describes
-                // the episode being left. play_time is measured from laskPlayVideoTime, which
+                // the episode being left. play_time is measured from lastPlayVideoTime, which
                 // playVideo sets when that episode started.
                 HashMap<String, String> params = new HashMap<>();
                 params.put("video_id", "" + tempVideoAdList.get(current_order - 1).getTv_id());
                 params.put("video_name", tempVideoAdList.get(current_order - 1).getTitle());
                params.put("play_count", "" + (current_order));
                 params.put("isPlayCompletion", "" + isPlayCompletion);
-                long playTTime = System.currentTimeMillis() - laskPlayVideoTime;
-                params.put("play_time", "" + playTTime);
+                params.put("play_time", "" + (System.currentTimeMillis() - lastPlayVideoTime));
                 params.put("page_id", "p_video");
                 EventTracker.track("b_play_end_report", params);
                 mVideoAdapter.notifyItemChanged(position);
@@ -1694,7 +1685,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 RecyclerView.LayoutManager layoutManager = binding.videoAnswerRecyclerview.getLayoutManager();
                 View viewItem = layoutManager.findViewByPosition(position);
                 if (viewItem == null) return;
-                FrameLayout mPlayerView = viewItem.findViewById(2131365264);
+                FrameLayout mPlayerView = viewItem.findViewById(R.id.video_player);
                 if (mPlayerView == null || !(mPlayerView instanceof VideoPlayer)) {
                     return;
                 }
@@ -1703,7 +1694,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 videoView = (VideoPlayer) mPlayerView;
                 // Resets the completion flag and start time that the next b_play_end_report uses.
                 isPlayCompletion = 0;
-                laskPlayVideoTime = System.currentTimeMillis();
+                lastPlayVideoTime = System.currentTimeMillis();
                 VideoPlayData videoPlayData = tempVideoAdList.get(position);
                 videoView.setRedStatus(videoPlayData.getStatus());
                 videoView.startVideo();
@@ -1724,7 +1715,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
      * Playback resumes first, and the guide appears 1500 ms later. Closing it opens the withdraw
      * screen.
      */
-    private void showForeStep() {
+    private void showFourStep() {
         Jzvd.goOnPlayOnResume();
         binding.titleViewTop.titleBinding.titleLeftRl.postDelayed(new Runnable() {
             @Override
@@ -2122,8 +2113,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
         String business_data = new Gson().toJson(params);
         if (AppConfig.encryptEnabled) {
-            String encode = AesUtils.encrypt(new Gson().toJson(params));
-            business_data = encode;
+            business_data = AesUtils.encrypt(new Gson().toJson(params));
         }
 
         PostRequest postRequest =

@@ -172,8 +172,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tv_player, parent, false);
-        TVItemHolder holder = new TVItemHolder(view);
-        return holder;
+        return new TVItemHolder(view);
     }
 
     /**
@@ -210,11 +209,11 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Position arguments are 1-based episode numbers, i.e. adapter index + 1.
      */
     public interface OnRedClickListener {
-        void onPlayClick(boolean isgoOnPlaying);
+        void onPlayClick(boolean isPlaying);
 
-        void onRedPacketClick(VideoPlayData hotSkitsBean, int positon);
+        void onRedPacketClick(VideoPlayData data, int position);
 
-        void onItemNumClick(VideoPlayData hotSkitsBean, int positon);
+        void onItemNumClick(VideoPlayData data, int position);
 
         void onTitleClick();
     }

@@ -81,8 +81,7 @@ public class TvBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_bottom_num, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**
@@ -123,7 +122,7 @@ public class TvBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface OnItemClickListener {
-        void onItemClick(VideoPlayData hotSkitsBean, int position);
+        void onItemClick(VideoPlayData data, int position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
