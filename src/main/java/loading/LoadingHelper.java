@@ -29,7 +29,7 @@ public class LoadingHelper {
     }
 
     /**
-     * Plays the raw Lottie clip rawRes (2131755008 ad start, 2131755013 new-user guide).
+     * Plays the raw Lottie clip rawRes (R.raw.raw_ad_show ad start, R.raw.raw_new_user_guide new-user guide).
      */
     public void show(Context context, int rawRes) {
         if (dialog != null && dialog.isShowing()) {

@@ -144,7 +144,7 @@ public class DialogHelper {
         // buttonRight is shown as the amount with "元" appended; for example, "0.3" shows as
         // "0.3元". The bottom button goes through dismissOnClick to onCancelAction. The close icon
         // calls onConfirm. Back and outside taps are ignored.
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogBaseCenterHbBinding dialogView = DialogBaseCenterHbBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -176,7 +176,7 @@ public class DialogHelper {
      * onCancelAction and the close icon calls onConfirm.
      */
     public static Dialog showHbDialog2(Context context, String title, int type, String progress, ConfirmCallback confirmCallback) {
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogBaseCenterHbBinding dialogView = DialogBaseCenterHbBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -190,10 +190,10 @@ public class DialogHelper {
 
         if (type == 1) {
             dialogView.hbBalance.setText("免底部广告" + progress + "分钟特权");
-            dialogView.hbIv.setImageResource(2131232029);
+            dialogView.hbIv.setImageResource(R.drawable.ic_free_banner_ad);
         } else {
             dialogView.hbBalance.setText("免插屏广告" + progress + "分钟特权");
-            dialogView.hbIv.setImageResource(2131232031);
+            dialogView.hbIv.setImageResource(R.drawable.ic_free_insert_ad);
         }
         dialogView.hbBalance.setTextSize(20);
         dialogView.hbBalanceBottomTv.setText("去无广告阅读");
@@ -203,8 +203,8 @@ public class DialogHelper {
         // Changes the existing layout params object before the first layout pass, so no
         // setLayoutParams call is needed.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) dialogView.hbBalanceBottom.getLayoutParams();
-        layoutParams.setMargins(0, context.getResources().getDimensionPixelSize(2131166150),
-                0, context.getResources().getDimensionPixelSize(2131166095));
+        layoutParams.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.hb_bottom_margin_top),
+                0, context.getResources().getDimensionPixelSize(R.dimen.hb_bottom_margin_bottom));
 
         dialogView.hbBalanceBottom.setOnClickListener(view -> onHbBottomClick(dialog, confirmCallback, view));
         dialogView.closeIv.setOnClickListener(v -> onCloseClick(dialog, confirmCallback, v));
@@ -222,7 +222,7 @@ public class DialogHelper {
     public static Dialog showWithdrawSuccessDialog(Context context) {
         // Reads withdrawMoney and withdrawRemainCount from AccountManager at show time. Back and
         // outside taps are ignored.
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogWdSuccessBinding dialogView = DialogWdSuccessBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -276,12 +276,12 @@ public class DialogHelper {
         // Pending count is 1 while the guide is shown; either tap moves it to 2. The loading view
         // is shown before the dialog is built.
         AccountManager.getInstance().setPendingCount(1);
-        LoadingHelper.getInstance().show(context, 2131755013);
+        LoadingHelper.getInstance().show(context, R.raw.raw_new_user_guide);
         Map<String, String> properties = new HashMap<>();
         properties.put("index", "1");
         EventTracker.track("u_show_new_guid", properties);
 
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         GuideNewUserDialog2Binding dialogView = GuideNewUserDialog2Binding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -342,7 +342,7 @@ public class DialogHelper {
     }
 
     public static BaseDialog showNewer1Dialog(Context context) {
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogNewer1Binding dialogView = DialogNewer1Binding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -373,7 +373,7 @@ public class DialogHelper {
         }
 
         // 创建新的 dialog 并记录引用
-        currentDialog = new BaseDialog(context, 2131886307);
+        currentDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogNewer2Binding binding = DialogNewer2Binding.inflate(currentDialog.getLayoutInflater());
         currentDialog.setContentView(binding.getRoot());
 
@@ -537,7 +537,7 @@ public class DialogHelper {
      */
     public static void showVideoReward1Dialog(Context context, String payCashNum, RewardCallback rewardCallback) {
         // payCashNum is shown as given. btn1 leaves the page and btn2 continues watching.
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogVideoReward1Binding dialogView = DialogVideoReward1Binding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -571,7 +571,7 @@ public class DialogHelper {
      */
     public static void showVideoReward2Dialog(Context context, int surplusRednum, RewardCallback callback) {
         // For a surplusRednum of 3 the text reads "还有3个红包待领取", with the count in red.
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogVideoReward2Binding dialogView = DialogVideoReward2Binding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -614,7 +614,7 @@ public class DialogHelper {
         // context must be an Activity, because of the cast below. The immersion bar applies only
         // to a WelcomeActivity; any other type throws into the empty catch and is skipped.
         EventTracker.track("login_dialog_show", null);
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         WxLoginDialogFullBinding dialogView = WxLoginDialogFullBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
         try {
@@ -656,7 +656,7 @@ public class DialogHelper {
      * 网络异常弹窗
      */
     public static void showNoNetDialog(Context context, DialogInterface.OnDismissListener listener) {
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogNoNetPageBinding dialogView = DialogNoNetPageBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -689,7 +689,7 @@ public class DialogHelper {
      */
     public static Dialog showBanDialog(Context context) {
         EventTracker.track("b_ban_dialog_show", null);
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         dialog.setContentView(DialogBanBinding.inflate(dialog.getLayoutInflater()).getRoot());
 
         Window dialogWindow = dialog.getWindow();
@@ -710,7 +710,7 @@ public class DialogHelper {
     public static void showNoticeDialog(Context context, String notice, long delaySeconds) {
         // Cannot be closed by the user except through the exit button. setCancelable(false) blocks
         // back and outside taps, and consumeKey swallows every key.
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogNoticeContentDialogBinding dialogView = DialogNoticeContentDialogBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -830,7 +830,7 @@ public class DialogHelper {
      * true, and its default is true.
      */
     public static Dialog showCircleRedDialog(Context context, CircleData data, ActionCallback callback) {
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogRoundRewardBinding dialogView = DialogRoundRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -891,7 +891,7 @@ public class DialogHelper {
     public static Dialog showRoundRewardDialog(Context context, RedData data, int pay, ActionCallback callback) {
         Logger.i("DialogHelper", "requestConfig=bbbbb mContext " + context);
         Jzvd.goOnPlayOnPause();
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogRoundRewardBinding dialogView = DialogRoundRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -912,9 +912,9 @@ public class DialogHelper {
         } catch (Exception e) {
         }
         dialogView.rewaredOnlyTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        dialogView.titleViewTop.titleBinding.textGold.setBackgroundResource(2131232657);
+        dialogView.titleViewTop.titleBinding.textGold.setBackgroundResource(R.drawable.title_red_bg);
         dialogView.titleViewTop.titleBinding.textGold.setTextColor(Color.parseColor("#FFFFFF"));
-        dialogView.titleViewTop.titleBinding.bgRed.setBackgroundResource(2131232657);
+        dialogView.titleViewTop.titleBinding.bgRed.setBackgroundResource(R.drawable.title_red_bg);
         dialogView.titleViewTop.titleBinding.tvCash.setTextColor(Color.parseColor("#FFFFFF"));
 
         dialogView.titleViewTop.setFromPage("b_click_video_red");
@@ -953,8 +953,8 @@ public class DialogHelper {
         }
         // Unlock flags "s1" and "s2" switch to the alternate art and texts.
         if ("s1".equals(AccountManager.getInstance().getUnlockFlagOrDefault()) || "s2".equals(AccountManager.getInstance().getUnlockFlagOrDefault())) {
-            dialogView.receiveIv.setImageResource(2131231322);
-            dialogView.centerRl.setBackgroundResource(2131232945);
+            dialogView.receiveIv.setImageResource(R.drawable.receive_btn_alt);
+            dialogView.centerRl.setBackgroundResource(R.drawable.round_reward_bg_alt);
             dialogView.rewaredOnlyTv.setText("只领取" + data.getData().getShow_big_red_info().getOnly_level_cash() + "元红包");
             dialogView.hbBalance2.setText(data.getData().getShow_big_red_info().getVideo_level_cash() + "");
             dialogView.viewZuigao1.setVisibility(View.VISIBLE);
@@ -1015,7 +1015,7 @@ public class DialogHelper {
         Map<String, String> properties = new HashMap<>();
         properties.put("experiment", AccountManager.getInstance().getUnlockFlagOrDefault() + "");
         EventTracker.track("u_show_unlock_dialog", properties);
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogStack.dialogs.add(dialog);
         DialogNoticeRechargeUnwithPayBinding dialogView = DialogNoticeRechargeUnwithPayBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
@@ -1099,7 +1099,7 @@ public class DialogHelper {
                 if ("unlock_skit".equals(category)) {
                     DialogHelper.showCenterToast("看完广告", "领取大量现金", 0);
                 } else {
-                    LoadingHelper.getInstance().show(context, 2131755008);
+                    LoadingHelper.getInstance().show(context, R.raw.raw_ad_show);
                     DialogHelper.showImgToast();
                 }
             }
@@ -1193,7 +1193,7 @@ public class DialogHelper {
                 Map<String, String> map = new HashMap<>();
                 map.put("ad_type", category);
                 EventTracker.track("b_ad_show", map);
-                LoadingHelper.getInstance().show(context, 2131755008);
+                LoadingHelper.getInstance().show(context, R.raw.raw_ad_show);
                 showImgToast();
             }
 
@@ -1263,7 +1263,7 @@ public class DialogHelper {
         // The left button calls onConfirm and the right button calls onCancelAction, each after
         // dismissing. An iconResId of -1 or 0 hides the icon. An empty title or desc hides that
         // view. dismissListener runs on every dismissal, including button taps.
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogShowLeftAndRightBtnBinding dialogView = DialogShowLeftAndRightBtnBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
         if (TextUtils.isEmpty(title)) {
@@ -1356,7 +1356,7 @@ public class DialogHelper {
     public static BaseDialog showPrivacyDialog(Context context, CancelCallback cancelCallback) {
         // Returned without being shown, so the caller must call show(). The cancel button only
         // tracks and calls cancelCallback without dismissing. The OK button tracks and dismisses.
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogOpenInfoProtectedLayoutBinding dialogView = DialogOpenInfoProtectedLayoutBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -1372,9 +1372,9 @@ public class DialogHelper {
         dialogView.dialogOk.setOnClickListener(view -> onEnterClick(dialog, view));
         dialogView.dialogCancel.setOnClickListener(view -> onCancelClick(cancelCallback, view));
 
-        SpannableString string = new SpannableString(context.getResources().getString(2131820803));
-        SpannableString stringAgree9 = new SpannableString(context.getResources().getString(2131820629));
-        SpannableString stringAgree10 = new SpannableString(context.getResources().getString(2131820800));
+        SpannableString string = new SpannableString(context.getResources().getString(R.string.privacy_dialog_lead));
+        SpannableString stringAgree9 = new SpannableString(context.getResources().getString(R.string.privacy_and));
+        SpannableString stringAgree10 = new SpannableString(context.getResources().getString(R.string.privacy_policy_link));
         stringAgree10.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -1403,7 +1403,7 @@ public class DialogHelper {
                 ds.setFakeBoldText(true);
             }
         }, 0, stringAgree10.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString stringAgree11 = new SpannableString(context.getResources().getString(2131820813));
+        SpannableString stringAgree11 = new SpannableString(context.getResources().getString(R.string.user_agreement_link));
         stringAgree11.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -1452,7 +1452,7 @@ public class DialogHelper {
         // The close icon is shown only when the dialog is cancelable. Otherwise the dialog closes
         // only through the login button.
         EventTracker.track("login_dialog_show", null);
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         WxLoginDialogBinding dialogView = WxLoginDialogBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -1498,9 +1498,9 @@ public class DialogHelper {
     public static void setUserRulesText(Context context, TextView textView) {
         // Appends to textView rather than replacing its text, so calling it twice on the same view
         // repeats the whole text. Links open in X5WebViewActivity with the false URL variant.
-        SpannableString string = new SpannableString(context.getResources().getString(2131820932));
-        SpannableString stringAgree9 = new SpannableString(context.getResources().getString(2131820628));
-        SpannableString stringAgree10 = new SpannableString(context.getResources().getString(2131820800));
+        SpannableString string = new SpannableString(context.getResources().getString(R.string.login_rules_lead));
+        SpannableString stringAgree9 = new SpannableString(context.getResources().getString(R.string.rules_and));
+        SpannableString stringAgree10 = new SpannableString(context.getResources().getString(R.string.privacy_policy_link));
         stringAgree10.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -1522,7 +1522,7 @@ public class DialogHelper {
                 ds.setUnderlineText(false);
             }
         }, 0, stringAgree10.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString stringAgree11 = new SpannableString(context.getResources().getString(2131820813));
+        SpannableString stringAgree11 = new SpannableString(context.getResources().getString(R.string.user_agreement_link));
         stringAgree11.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -1566,11 +1566,11 @@ public class DialogHelper {
         if (current_order == 0) {
             current_order = 1;
         }
-        final Dialog bottomDialog = new BaseDialog(context, 2131886307);
-        bottomDialog.setContentView(2131558571);
+        final Dialog bottomDialog = new BaseDialog(context, R.style.DialogTheme);
+        bottomDialog.setContentView(R.layout.dialog_tv_list_bottom);
         Window window = bottomDialog.getWindow();
-        window.setWindowAnimations(2131886307);
-        window.setContentView(2131558571);
+        window.setWindowAnimations(R.style.DialogTheme);
+        window.setContentView(R.layout.dialog_tv_list_bottom);
         // 设置窗口背景为透明
         window.setBackgroundDrawable(new BitmapDrawable());
         //获取屏幕信息
@@ -1593,7 +1593,7 @@ public class DialogHelper {
         lp2.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp2.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(2131886873);
+        dialogWindow.setWindowAnimations(R.style.BottomSheetAnim);
         dialogWindow.setAttributes(lp2);
         TvBottomAdapter adapter = new TvBottomAdapter(context, current_order);
         RecyclerView recyclerView = bottomDialog.findViewById(R.id.tv_list_recycler);
@@ -1640,7 +1640,7 @@ public class DialogHelper {
         numListLayout.removeAllViews();
 
         for (int i = 0; i < fenzu; i++) {
-            View v = LayoutInflater.from(context).inflate(2131559145, null);
+            View v = LayoutInflater.from(context).inflate(R.layout.tab_episode_range, null);
             final TextView num_tab_text = v.findViewById(R.id.num_tab_text);
             // With 48 or more items, tab i covers episodes i*48+1 to (i+1)*48, and the last tab
             // stops at the list size. A last tab holding exactly one episode shows only its
@@ -1679,8 +1679,8 @@ public class DialogHelper {
                 layoutManager.scrollToPositionWithOffset(current_order, 0);
             }
             RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    context.getResources().getDimensionPixelSize(2131165363));
-            lp3.leftMargin = context.getResources().getDimensionPixelSize(2131165364);
+                    context.getResources().getDimensionPixelSize(R.dimen.tab_height));
+            lp3.leftMargin = context.getResources().getDimensionPixelSize(R.dimen.tab_margin_left);
             v.setLayoutParams(lp3);
             numListLayout.addView(v);
             int finalI = i;
@@ -1728,7 +1728,7 @@ public class DialogHelper {
         if (current_order == 0) {
             current_order = 1;
         }
-        final BaseDialog bottomDialog = new BaseDialog(context, 2131886307);
+        final BaseDialog bottomDialog = new BaseDialog(context, R.style.DialogTheme);
         // Added to DialogStack.dialogs; nothing in this class removes it.
         DialogStack.dialogs.add(bottomDialog);
         DialogSelectionsBinding dialogView = DialogSelectionsBinding.inflate(bottomDialog.getLayoutInflater());
@@ -1739,7 +1739,7 @@ public class DialogHelper {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(2131886873);
+        dialogWindow.setWindowAnimations(R.style.BottomSheetAnim);
         dialogWindow.setAttributes(lp);
 
         bottomDialog.setCanceledOnTouchOutside(true);// 设置点击屏幕Dialog是否消失
@@ -1774,7 +1774,7 @@ public class DialogHelper {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         dialogView.tvListRecycler.setLayoutManager(layoutManager);
 
-        dialogView.tvListRecycler.addItemDecoration(new GridSpacingItemDecoration(3, context.getResources().getDimensionPixelSize(2131166321), true));
+        dialogView.tvListRecycler.addItemDecoration(new GridSpacingItemDecoration(3, context.getResources().getDimensionPixelSize(R.dimen.pic_grid_spacing), true));
 
         dialogView.ivClose.setOnClickListener(view -> dismissOnTap(bottomDialog, view));
 
@@ -1807,7 +1807,7 @@ public class DialogHelper {
         dialogView.numListLayout.removeAllViews();
 
         for (int i = 0; i < fenzu; i++) {
-            View v = LayoutInflater.from(context).inflate(2131559145, null);
+            View v = LayoutInflater.from(context).inflate(R.layout.tab_episode_range, null);
             final TextView num_tab_text = v.findViewById(R.id.num_tab_text);
             if (mData.size() >= 50) {
                 if (mData.size() < i * 50 + 50) {
@@ -1845,8 +1845,8 @@ public class DialogHelper {
             }
 
             RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    context.getResources().getDimensionPixelSize(2131165363));
-            lp3.leftMargin = context.getResources().getDimensionPixelSize(2131165364);
+                    context.getResources().getDimensionPixelSize(R.dimen.tab_height));
+            lp3.leftMargin = context.getResources().getDimensionPixelSize(R.dimen.tab_margin_left);
             v.setLayoutParams(lp3);
             dialogView.numListLayout.addView(v);
 
@@ -1914,7 +1914,7 @@ public class DialogHelper {
      * 红包奖励弹窗
      */
     public static void showCashDialog(Context context, Double cash, DialogInterface.OnDismissListener listener) {
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogCircleRedRewardBinding dialogView = DialogCircleRedRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -1939,7 +1939,7 @@ public class DialogHelper {
     public static void showCircleRedDialog2(Context context, int status, String cashPrice, String cash, ActionCallback callback) {
         // status 1 shows cash with only nowAdBtn. Any other status shows cashPrice with freeAdBtn,
         // hightTv and onlyTv.
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogCircleRedBinding dialogView = DialogCircleRedBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -1982,9 +1982,9 @@ public class DialogHelper {
     public static void onCheckBoxClick(boolean[] isChecked, WxLoginDialogBinding dialogView, View v) {
         isChecked[0] = !isChecked[0];
         if (isChecked[0]) {
-            dialogView.checkBox.setImageResource(2131232073);
+            dialogView.checkBox.setImageResource(R.drawable.ic_check_on);
         } else {
-            dialogView.checkBox.setImageResource(2131232072);
+            dialogView.checkBox.setImageResource(R.drawable.ic_check_off);
         }
     }
 
@@ -2038,9 +2038,9 @@ public class DialogHelper {
     public static void onCheckBoxClickFull(boolean[] isChecked, WxLoginDialogFullBinding dialogView, View v) {
         isChecked[0] = !isChecked[0];
         if (isChecked[0]) {
-            dialogView.checkBox.setImageResource(2131232073);
+            dialogView.checkBox.setImageResource(R.drawable.ic_check_on);
         } else {
-            dialogView.checkBox.setImageResource(2131232072);
+            dialogView.checkBox.setImageResource(R.drawable.ic_check_off);
         }
     }
 
@@ -2087,7 +2087,7 @@ public class DialogHelper {
         if (!QsnChecker.isAllowed(context)) {
             return null;
         }
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogAdolescentModeBinding dialogView = DialogAdolescentModeBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -2101,9 +2101,9 @@ public class DialogHelper {
         dialogView.openAdolescentTv.setOnClickListener(view -> onAdolescentOpenClick(context, dialog, view));
         dialogView.bottomTv.setOnClickListener(view -> dismissOnOkClick(dialog, view));
 
-        SpannableString string = new SpannableString(context.getResources().getString(2131820623));
-        SpannableString stringAgree9 = new SpannableString(context.getResources().getString(2131820624));
-        SpannableString stringAgree10 = new SpannableString(context.getResources().getString(2131820625));
+        SpannableString string = new SpannableString(context.getResources().getString(R.string.adolescent_tip_lead));
+        SpannableString stringAgree9 = new SpannableString(context.getResources().getString(R.string.adolescent_tip_link));
+        SpannableString stringAgree10 = new SpannableString(context.getResources().getString(R.string.adolescent_tip_tail));
         stringAgree9.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -2148,7 +2148,7 @@ public class DialogHelper {
      */
     public static void showWxLoginCheckDialog(Context context, boolean isCancelLoginable, boolean isShowLoginDialog) {
         EventTracker.track("login_dialog_check_show", null);
-        BaseDialog dialog = new BaseDialog(context, 2131886307);
+        BaseDialog dialog = new BaseDialog(context, R.style.DialogTheme);
         WxLoginCheckDialogBinding dialogView = WxLoginCheckDialogBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(dialogView.getRoot());
 
@@ -2161,8 +2161,8 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(isCancelLoginable);// 设置点击屏幕Dialog是否消失
         dialog.setCancelable(isCancelLoginable);// 设置是否可以通过点击Back键取消
 
-        SpannableString stringAgree9 = new SpannableString(context.getResources().getString(2131820628));
-        SpannableString stringAgree10 = new SpannableString(context.getResources().getString(2131820800));
+        SpannableString stringAgree9 = new SpannableString(context.getResources().getString(R.string.rules_and));
+        SpannableString stringAgree10 = new SpannableString(context.getResources().getString(R.string.privacy_policy_link));
         stringAgree10.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -2184,7 +2184,7 @@ public class DialogHelper {
                 ds.setUnderlineText(false);
             }
         }, 0, stringAgree10.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString stringAgree11 = new SpannableString(context.getResources().getString(2131820813));
+        SpannableString stringAgree11 = new SpannableString(context.getResources().getString(R.string.user_agreement_link));
         stringAgree11.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -2261,11 +2261,11 @@ public class DialogHelper {
         if (current_order == 0) {
             current_order = 1;
         }
-        final Dialog bottomDialog = new BaseDialog(context, 2131886307);
-        bottomDialog.setContentView(2131558571);
+        final Dialog bottomDialog = new BaseDialog(context, R.style.DialogTheme);
+        bottomDialog.setContentView(R.layout.dialog_tv_list_bottom);
         Window window = bottomDialog.getWindow();
-        window.setWindowAnimations(2131886307);
-        window.setContentView(2131558571);
+        window.setWindowAnimations(R.style.DialogTheme);
+        window.setContentView(R.layout.dialog_tv_list_bottom);
         // 设置窗口背景为透明
         window.setBackgroundDrawable(new BitmapDrawable());
         //获取屏幕信息
@@ -2286,7 +2286,7 @@ public class DialogHelper {
         lp2.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp2.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(2131886873);
+        dialogWindow.setWindowAnimations(R.style.BottomSheetAnim);
         dialogWindow.setAttributes(lp2);
         TvBottomAdapter adapter = new TvBottomAdapter(context, current_order);
         RecyclerView recyclerView = bottomDialog.findViewById(R.id.tv_list_recycler);
@@ -2295,7 +2295,7 @@ public class DialogHelper {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(6, context.getResources().getDimensionPixelSize(2131165364), true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(6, context.getResources().getDimensionPixelSize(R.dimen.tab_margin_left), true));
         if (AppConfig.toastMode == 1) {
             bottomDialog.findViewById(R.id.tipsLayout).setVisibility(View.GONE);
         } else {
@@ -2329,7 +2329,7 @@ public class DialogHelper {
         numListLayout.removeAllViews();
 
         for (int i = 0; i < fenzu; i++) {
-            View v = LayoutInflater.from(context).inflate(2131559145, null);
+            View v = LayoutInflater.from(context).inflate(R.layout.tab_episode_range, null);
             final TextView num_tab_text = v.findViewById(R.id.num_tab_text);
             if (data.size() >= 54) {
                 if (data.size() < i * 54 + 54) {
@@ -2360,8 +2360,8 @@ public class DialogHelper {
                 layoutManager.scrollToPositionWithOffset(current_order, 0);
             }
             RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    context.getResources().getDimensionPixelSize(2131165363));
-            lp3.leftMargin = context.getResources().getDimensionPixelSize(2131165364);
+                    context.getResources().getDimensionPixelSize(R.dimen.tab_height));
+            lp3.leftMargin = context.getResources().getDimensionPixelSize(R.dimen.tab_margin_left);
             v.setLayoutParams(lp3);
             numListLayout.addView(v);
             int finalI = i;
