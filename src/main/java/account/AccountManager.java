@@ -402,18 +402,15 @@ public class AccountManager {
         }
     }
     public static String getNicknameOf(AccountManager account) {
-        String nickname = account.nickname;
-        return nickname;
+        return account.nickname;
     }
     public String getNickname() {
         return nickname;
     }
     public String getNoviceFlag() {
-        String noviceFlag = this.noviceFlag;
         return noviceFlag;
     }
     public String getGuideFlag() {
-        String guideFlag = this.guideFlag;
         return guideFlag;
     }
 
@@ -433,7 +430,6 @@ public class AccountManager {
         return gender;
     }
     public double getGoldBalance() {
-        double goldBalance = this.goldBalance;
         return goldBalance;
     }
     public static void setLevel(int level) {
@@ -441,7 +437,6 @@ public class AccountManager {
     }
 
     public boolean isTourist() {
-        boolean tourist = this.tourist;
         return tourist;
     }
     public void setCashBalanceValue(double cashBalance) {
@@ -515,10 +510,10 @@ public class AccountManager {
 
     /**
      * Listeners are always called on the main thread. stateChanged triggers accountStateChange and
-     * empty triggers updateAccountInfo; when both are true, each listener gets both calls in that
+     * infoChanged triggers updateAccountInfo; when both are true, each listener gets both calls in that
      * order.
      */
-    public void notifyAccountChanged(final boolean stateChanged, final boolean empty, boolean refreshAll) {
+    public void notifyAccountChanged(final boolean stateChanged, final boolean infoChanged, boolean refreshAll) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -528,7 +523,7 @@ public class AccountManager {
                             if (stateChanged) {
                                 listener.accountStateChange();
                             }
-                            if (empty) {
+                            if (infoChanged) {
                                 listener.updateAccountInfo();
                             }
                         }
@@ -573,9 +568,8 @@ public class AccountManager {
                         Logger.i(TAG, "loginWithWeChat onError e=" + e.getMessage());
                     }
                     @Override
-                    public void onSuccess(String tempResult) {
-                        super.onSuccess(tempResult);
-                        String result = tempResult;
+                    public void onSuccess(String result) {
+                        super.onSuccess(result);
                         try {
                             Logger.i(TAG, "loginWithWeChat onSuccess result=" + result);
                             JSONObject jsonObject = new JSONObject(result);
@@ -670,11 +664,11 @@ public class AccountManager {
                 Logger.i(TAG, "smsLogin onError e=" + e.getMessage());
             }
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
+            public void onSuccess(String result) {
+                super.onSuccess(result);
                 try {
-                    Logger.i(TAG, "updateUserInfo onSuccess result=" + str);
-                    JSONObject jsonObject = new JSONObject(str);
+                    Logger.i(TAG, "updateUserInfo onSuccess result=" + result);
+                    JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 1) {
                         JSONObject json = jsonObject.optJSONObject("data");
 
@@ -695,8 +689,7 @@ public class AccountManager {
 
                         tourist = json.optBoolean("is_tourists", false);
                         headImgUrl = json.optString("headimgurl");
-                        String nickName = json.optString("nickname");
-                        nickname = nickName;
+                        nickname = json.optString("nickname");
 
                         extraCashReward = json.optString("extra_cash_reward","");
 
@@ -710,7 +703,6 @@ public class AccountManager {
                         extractRatio =json.optString("extract_ratio","");
                         bubbleInfo = json.optString("bubble_info","");
                         bubbleGold = json.optString("bubble_gold","");
-                        String bgba = bubbleInfo;
 
                         level = json.optInt("user_level", 0);
                         tabMsg = json.optString("tab_msg","");
@@ -721,23 +713,23 @@ public class AccountManager {
                         }
                         setLevel(level);
 
-                        JSONObject jsonOURL = json.optJSONObject("url_conf");
-                        AppConfig.userAgreementUrl = jsonOURL.optString("user_agreement_url");
-                        AppConfig.privacyAgreementUrl = jsonOURL.optString("privacy_agreement_url");
-                        AppConfig.cancelUrl = jsonOURL.optString("cancel_url");
-                        AppConfig.helpUrl = jsonOURL.optString("help_url");
+                        JSONObject urlConf = json.optJSONObject("url_conf");
+                        AppConfig.userAgreementUrl = urlConf.optString("user_agreement_url");
+                        AppConfig.privacyAgreementUrl = urlConf.optString("privacy_agreement_url");
+                        AppConfig.cancelUrl = urlConf.optString("cancel_url");
+                        AppConfig.helpUrl = urlConf.optString("help_url");
 
                         // ab_flag is optional; without it, optimizationFlag keeps its previous
                         // value.
-                        JSONObject json2 = json.optJSONObject("ab_flag");
-                        if(json2!=null) {
-                            optimizationFlag = json2.optInt("optimization_flag", 1);
+                        JSONObject abFlag = json.optJSONObject("ab_flag");
+                        if(abFlag!=null) {
+                            optimizationFlag = abFlag.optInt("optimization_flag", 1);
                         }
 
                         reportUserInfo();
                         // Re-persists the current yid, name and id after each successful refresh.
                         saveAccount(getCurrentYid(), getUserName(), getUserId());
-                        // With empty only, listeners get updateAccountInfo but not
+                        // With infoChanged only, listeners get updateAccountInfo but not
                         // accountStateChange.
                         notifyAccountChanged(false, true, true);
 
@@ -863,9 +855,8 @@ public class AccountManager {
                     }
 
                     @Override
-                    public void onSuccess(String tempResult) {
-                        super.onSuccess(tempResult);
-                        String result = tempResult;
+                    public void onSuccess(String result) {
+                        super.onSuccess(result);
                         try {
                             Logger.i(TAG, "loginWithWechatByTourists onSuccess result=" + result);
                             JSONObject jsonObject = new JSONObject(result);

@@ -2403,44 +2403,44 @@ public class DialogHelper {
     }
 
     /**
-     * Splits list into consecutive chunks of i1 items: all full chunks first, then one shorter
-     * chunk for any remainder. For example, 110 items with i1 of 48 give [0,48), [48,96) and
-     * [96,110). A null list or an i1 of 0 returns null, and an empty list returns an empty result.
+     * Splits list into consecutive chunks of chunkSize items: all full chunks first, then one shorter
+     * chunk for any remainder. For example, 110 items with chunkSize of 48 give [0,48), [48,96) and
+     * [96,110). A null list or a chunkSize of 0 returns null, and an empty list returns an empty result.
      * Each chunk is a List.subList view backed by the source list. Changes to elements show
      * through, and structural changes to the source invalidate every chunk.
      */
-    public static <T> List<List<T>> partitionList(List<T> list, int i1) {
+    public static <T> List<List<T>> partitionList(List<T> list, int chunkSize) {
         if (list == null) {
             return null;
         }
 
-        if (i1 == 0) {
+        if (chunkSize == 0) {
             return null;
         }
 
         List<List<T>> result = new ArrayList<>();
         int listSize = list.size();
 
-        int pageSize = listSize % i1;
-        System.out.println("余数:" + pageSize);
+        int remainder = listSize % chunkSize;
+        System.out.println("余数:" + remainder);
 
-        int pageTotal = listSize / i1;
+        int pageTotal = listSize / chunkSize;
         System.out.println("商:" + pageTotal);
 
         // Only whole pages are cut here; the remainder chunk is appended after the loop.
         for (int i = 0; i < pageTotal; i++) {
-            int fromIndex = i * i1;
-            int toIndex = (i + 1) * i1;
+            int fromIndex = i * chunkSize;
+            int toIndex = (i + 1) * chunkSize;
 
 
             List<T> subList = list.subList(fromIndex, toIndex);
             result.add(subList);
         }
 
-        // The remainder starts at listSize - pageSize, which equals pageTotal * i1, so it follows
+        // The remainder starts at listSize - remainder, which equals pageTotal * chunkSize, so it follows
         // the last full chunk without overlap.
-        if (pageSize > 0) {
-            List<T> subList = list.subList(listSize - pageSize, listSize);
+        if (remainder > 0) {
+            List<T> subList = list.subList(listSize - remainder, listSize);
             result.add(subList);
         }
 
