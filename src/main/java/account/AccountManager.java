@@ -41,7 +41,7 @@ import device.TouchTracker;
 import event.LoginEvent;
 
 
-import common.AppContextHolder2;
+import common.AppContext;
 import common.Logger;
 import util.PrefsHelper;
 import common.ToastHelper;
@@ -154,7 +154,7 @@ public class AccountManager {
     }
     private AccountManager() {
         autoLoginRunning = new AtomicBoolean(false);
-        context = AppContextHolder2.getContext();
+        context = AppContext.getContext();
         // 初始化yid
         yid = PrefsHelper.getString("key_user_account_yid", "yid_read_failed");
         userName = PrefsHelper.getString("key_user_account_uname", "");
@@ -395,7 +395,7 @@ public class AccountManager {
             // The ad SDK receives the info only once it is initialized; the event tracker always
             // receives it.
             if (HomeActivity.isAdInit) {
-                AdTool.getAdTool().getAdxManager().setUserInfo(AppContextHolder2.getContext(), jso.toString(), "");
+                AdTool.getAdTool().getAdxManager().setUserInfo(AppContext.getContext(), jso.toString(), "");
             }
             EventTracker.trackUserInfo(jso.toString());
         } catch (Exception e) {
@@ -608,7 +608,7 @@ public class AccountManager {
                                 // A code of -6666 or an empty message produces no toast; every
                                 // other failure shows the server message.
                                 if (code != -6666 && !TextUtils.isEmpty(message))
-                                    ToastHelper.show(AppContextHolder2.getContext(), message, 0);
+                                    ToastHelper.show(AppContext.getContext(), message, 0);
                                 EventBus.getDefault().post(new LoginEvent(2));
                             }
                         } catch (JSONException e) {
@@ -851,7 +851,7 @@ public class AccountManager {
                         EventTracker.track("tourists_bind_wechat", stringMap);
                         Logger.i(TAG, "loginWithWechatByTourists onError e=" + e.getMessage());
                         // Unlike loginWithWeChat, a network error here also shows a toast.
-                        ToastHelper.show(AppContextHolder2.getContext(), context.getString(R.string.net_err), 0);
+                        ToastHelper.show(AppContext.getContext(), context.getString(R.string.net_err), 0);
                     }
 
                     @Override

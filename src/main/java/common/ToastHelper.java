@@ -16,6 +16,6 @@ public class ToastHelper {
      * A short toast on the application context.
      */
     public static void show(String msg) {
-        show(AppContextHolder2.getContext(), msg, Toast.LENGTH_SHORT);
+        show(AppContext.getContext(), msg, Toast.LENGTH_SHORT);
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.AppContextHolder2;
+import common.AppContext;
 
 /**
  * Device fingerprint for login requests, and touch reports: each tap (down to up) is handed to
@@ -31,7 +31,7 @@ public class TouchTracker {
         json.put("brand", Build.BRAND);
         json.put("sdk", Build.VERSION.SDK_INT);
         json.put("android_id", Settings.Secure.getString(
-                AppContextHolder2.getContext().getContentResolver(), Settings.Secure.ANDROID_ID));
+                AppContext.getContext().getContentResolver(), Settings.Secure.ANDROID_ID));
         return Base64.encodeToString(json.toString().getBytes("UTF-8"), Base64.NO_WRAP);
     }
 

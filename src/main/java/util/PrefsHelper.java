@@ -3,7 +3,7 @@ package util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import common.AppContextHolder2;
+import common.AppContext;
 
 /**
  * The app's one SharedPreferences store, on the application context.
@@ -12,7 +12,7 @@ public class PrefsHelper {
     private static final String NAME = "app_prefs";
 
     private static SharedPreferences prefs() {
-        return AppContextHolder2.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        return AppContext.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public static boolean getBoolean(String key, boolean def) {

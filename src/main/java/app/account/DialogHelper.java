@@ -102,7 +102,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import common.AppContextHolder;
-import common.AppContextHolder2;
+import common.AppContext;
 import common.FastClickUtils;
 import common.Logger;
 import util.PrefsHelper;
@@ -1154,7 +1154,7 @@ public class DialogHelper {
                                 // otherwise the failure is silent.
                                 String message = object.optString("message");
                                 if (!TextUtils.isEmpty(message)) {
-                                    ToastHelper.show(AppContextHolder2.getContext(), message, 0);
+                                    ToastHelper.show(AppContext.getContext(), message, 0);
                                 }
                             }
                         } catch (Exception e) {
@@ -1226,7 +1226,7 @@ public class DialogHelper {
                             } else {
                                 String message = object.optString("message");
                                 if (!TextUtils.isEmpty(message)) {
-                                    ToastHelper.show(AppContextHolder2.getContext(), message, 0);
+                                    ToastHelper.show(AppContext.getContext(), message, 0);
                                 }
                             }
                         } catch (Exception e) {
@@ -2008,7 +2008,7 @@ public class DialogHelper {
         req.state = "state" + System.currentTimeMillis();
         boolean isSuccess = new WxApiHelper(context).getApi().sendReq(req);
         if (!isSuccess) {
-            ToastHelper.show(AppContextHolder2.getContext(), "打开微信失败，请检查微信是否安装！", 0);
+            ToastHelper.show(AppContext.getContext(), "打开微信失败，请检查微信是否安装！", 0);
         }
     }
 
@@ -2061,7 +2061,7 @@ public class DialogHelper {
         req.state = "state" + System.currentTimeMillis();
         boolean isSuccess = new WxApiHelper(context).getApi().sendReq(req);
         if (!isSuccess) {
-            ToastHelper.show(AppContextHolder2.getContext(), "打开微信失败，请检查微信是否安装！", 0);
+            ToastHelper.show(AppContext.getContext(), "打开微信失败，请检查微信是否安装！", 0);
         }
     }
 
@@ -2238,7 +2238,7 @@ public class DialogHelper {
         req.state = "state" + System.currentTimeMillis();
         boolean isSuccess = new WxApiHelper(context).getApi().sendReq(req);
         if (!isSuccess) {
-            ToastHelper.show(AppContextHolder2.getContext(), "打开微信失败，请检查微信是否安装！", 0);
+            ToastHelper.show(AppContext.getContext(), "打开微信失败，请检查微信是否安装！", 0);
         }
     }
 

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import account.AccountManager;
-import util.AppContextHolder;
+import util.PhoneStateAccess;
 import common.Logger;
 import util.PrefsHelper;
 
@@ -234,7 +234,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
     @PermissionGranted(PHONESTATUS_PERMISSION_REQUEST_CODE)
     public void grantedPhoneStatus() {
         Logger.log("bobge", "grantedPhoneStatus");
-        AppContextHolder.instance().restore();
+        PhoneStateAccess.instance().restore();
     }
 
     /**
@@ -243,14 +243,14 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
     @PermissionDenied(PHONESTATUS_PERMISSION_REQUEST_CODE)
     public void deniedPhoneStatus() {
         Logger.log("bobge", "deniedPhoneStatus");
-        AppContextHolder.instance().release();
+        PhoneStateAccess.instance().release();
         PermissionRequester.request(false, new String[]{Manifest.permission.READ_PHONE_STATE});
     }
 
     @PermissionNeverAsk(PHONESTATUS_PERMISSION_REQUEST_CODE)
     public void neverAskPhoneStatus() {
         Logger.log("bobge", "neverAskPhoneStatus");
-        AppContextHolder.instance().release();
+        PhoneStateAccess.instance().release();
         PermissionRequester.request(true, new String[]{Manifest.permission.READ_PHONE_STATE});
     }
 

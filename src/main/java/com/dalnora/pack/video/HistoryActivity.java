@@ -31,7 +31,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import common.AppContextHolder2;
+import common.AppContext;
 import common.ChannelUtils;
 import common.Logger;
 
@@ -86,7 +86,7 @@ public class HistoryActivity extends AppBaseActivity {
             }
         });
         // The withdraw entry is hidden for title style 1, except on the vivo channel
-        if (AppConfig.titleStyle == 1 && !ChannelUtils.getChannel(AppContextHolder2.getContext()).equals("vivo")) {
+        if (AppConfig.titleStyle == 1 && !ChannelUtils.getChannel(AppContext.getContext()).equals("vivo")) {
             findViewById(R.id.title).setVisibility(View.GONE);
         } else {
             findViewById(R.id.title).setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ import org.json.JSONObject;
 import lucky.LuckyUtils;
 
 import common.AppContextHolder;
-import common.AppContextHolder2;
+import common.AppContext;
 import common.ChannelUtils;
 import common.Logger;
 import common.ToastHelper;
@@ -340,7 +340,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
 
 
     private void initVideoView() {
-        if (AppConfig.appType == 1 && !ChannelUtils.getChannel(AppContextHolder2.getContext()).equals("vivo")) {
+        if (AppConfig.appType == 1 && !ChannelUtils.getChannel(AppContext.getContext()).equals("vivo")) {
             binding.titleViewTop.setVisibility(View.GONE);
         } else {
             binding.titleViewTop.setVisibility(View.VISIBLE);
@@ -1043,7 +1043,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
                             } else {
                                 String message = res.optString("message");
                                 if (!TextUtils.isEmpty(message)) {
-                                    ToastHelper.show(AppContextHolder2.getContext(), message, Toast.LENGTH_SHORT);
+                                    ToastHelper.show(AppContext.getContext(), message, Toast.LENGTH_SHORT);
                                 }
                             }
                         } catch (Exception e) {

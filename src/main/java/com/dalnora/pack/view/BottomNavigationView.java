@@ -19,7 +19,7 @@ import config.AppConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppContextHolder2;
+import common.AppContext;
 import common.ChannelUtils;
 
 // 底部导航栏
@@ -62,13 +62,13 @@ public class BottomNavigationView extends LinearLayout {
      * that set.
      */
     public void initTabs(){
-        if (AppConfig.status == 1 && ChannelUtils.getChannel(AppContextHolder2.getContext()).equals("huawei")){
+        if (AppConfig.status == 1 && ChannelUtils.getChannel(AppContext.getContext()).equals("huawei")){
             // 华为渠道
             addFindWithdrawTabs();
             buildFindWithdrawViews();
         } else {
             // This channel is checked only when the first condition fails, whatever the status.
-            if (ChannelUtils.getChannel(AppContextHolder2.getContext()).equals("t-qssj-ks-kh")){
+            if (ChannelUtils.getChannel(AppContext.getContext()).equals("t-qssj-ks-kh")){
                 addVideoMoneyTabs();
                 buildVideoViews();
             } else {

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 
 import common.Logger;
 import common.ToastHelper;
-import common.AppContextHolder2;
+import common.AppContext;
 
 import tracker.EventTracker;
 
@@ -726,7 +726,7 @@ public class TaskFragment extends BaseFragment {
                             } else {
                                 String error = result.optString("message");
                                 if (!TextUtils.isEmpty(error)) {
-                                    ToastHelper.show(AppContextHolder2.getContext(), error, Toast.LENGTH_SHORT);
+                                    ToastHelper.show(AppContext.getContext(), error, Toast.LENGTH_SHORT);
                                 }
                             }
                         } catch (Exception e) {

@@ -63,7 +63,7 @@ import app.net.NetworkUtils;
 import popup.RewardPopupHelper;
 import app.sound.SoundPlayer;
 import tracker.EventTracker;
-import common.AppContextHolder2;
+import common.AppContext;
 import common.ChannelUtils;
 import common.FastClickUtils;
 import common.ImageLoader;
@@ -325,7 +325,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                                     if (!TextUtils.isEmpty(cData.getNotes())) {
                                         binding.noticeDesc.setText(Html.fromHtml(cData.getNotes()));
                                         if (AppConfig.channelType == 1) {
-                                            String channel = ChannelUtils.getChannel(AppContextHolder2.getContext());
+                                            String channel = ChannelUtils.getChannel(AppContext.getContext());
                                             if ("vivo".equals(channel)) {
                                                 binding.noticeDescMarket.setText(Html.fromHtml("您可满足对应提现比例要求后进行提现，具体规则如下<br>(1)1%提现：红包的兑换比例为100:1，即100元红包=1元人民币；<br>(2)1.2%提现：红包的兑换比例为100:1.2，即100元红包=1.2元人民币，用户需要满足观看等级达到5级；<br>(3)1.5%提现：红包的兑换比例为100:1.5，即100元红包=1.5元人民币，用户需要满足观看等级达到15级；<br>(4)30%提现：红包的兑换比例为100:30，即100元红包=30元人民币，用户需要依次满足观看等级达到25级，累计登录10天且每天阅读80章，用户等级达到31级；<br>(5)100%提现：红包的兑换比例为100:100，即100元红包=100元人民币，用户需要依次满足观看等级达到30级，累计登录20天且每天观看80集，用户等级达到32级；<br>(6)200%提现：红包的兑换比例为100:200，即100元红包=200元人民币，用户需要依次满足观看等级达到35级，累计登录30天且每天观看80集，用户等级达到33级"));
                                             }
@@ -390,7 +390,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                                     if (!TextUtils.isEmpty(cData.getNotes())) {
                                         binding.noticeDesc.setText(Html.fromHtml(cData.getNotes()));
                                         if (AppConfig.channelType == 1) {
-                                            String channel = ChannelUtils.getChannel(AppContextHolder2.getContext());
+                                            String channel = ChannelUtils.getChannel(AppContext.getContext());
                                             if ("vivo".equals(channel)) {
                                                 binding.noticeDescMarket.setText(Html.fromHtml("您可满足对应提现比例要求后进行提现，具体规则如下<br>(1)1%提现：红包的兑换比例为100:1，即100元红包=1元人民币；<br>(2)1.2%提现：红包的兑换比例为100:1.2，即100元红包=1.2元人民币，用户需要满足观看等级达到5级；<br>(3)1.5%提现：红包的兑换比例为100:1.5，即100元红包=1.5元人民币，用户需要满足观看等级达到15级；<br>(4)30%提现：红包的兑换比例为100:30，即100元红包=30元人民币，用户需要依次满足观看等级达到25级，累计登录10天且每天阅读80章，用户等级达到31级；<br>(5)100%提现：红包的兑换比例为100:100，即100元红包=100元人民币，用户需要依次满足观看等级达到30级，累计登录20天且每天观看80集，用户等级达到32级；<br>(6)200%提现：红包的兑换比例为100:200，即100元红包=200元人民币，用户需要依次满足观看等级达到35级，累计登录30天且每天观看80集，用户等级达到33级"));
                                             }

@@ -7,7 +7,7 @@ import com.dalnora.pack.BaseApplication;
 /**
  * The application Context.
  */
-public class AppContextHolder2 {
+public class AppContext {
 
     public static Context getContext() {
         return BaseApplication.getContext();

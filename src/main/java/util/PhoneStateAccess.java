@@ -4,10 +4,10 @@ package util;
  * Told when the phone-state permission is granted (restore) or denied (release); nothing in the
  * app depends on that state.
  */
-public class AppContextHolder {
-    private static final AppContextHolder INSTANCE = new AppContextHolder();
+public class PhoneStateAccess {
+    private static final PhoneStateAccess INSTANCE = new PhoneStateAccess();
 
-    public static AppContextHolder instance() {
+    public static PhoneStateAccess instance() {
         return INSTANCE;
     }
 
