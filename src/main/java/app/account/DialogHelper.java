@@ -1372,10 +1372,10 @@ public class DialogHelper {
         dialogView.dialogOk.setOnClickListener(view -> onEnterClick(dialog, view));
         dialogView.dialogCancel.setOnClickListener(view -> onCancelClick(cancelCallback, view));
 
-        SpannableString string = new SpannableString(context.getResources().getString(R.string.privacy_dialog_lead));
-        SpannableString stringAgree9 = new SpannableString(context.getResources().getString(R.string.privacy_and));
-        SpannableString stringAgree10 = new SpannableString(context.getResources().getString(R.string.privacy_policy_link));
-        stringAgree10.setSpan(new ClickableSpan() {
+        SpannableString leadText = new SpannableString(context.getResources().getString(R.string.privacy_dialog_lead));
+        SpannableString andText = new SpannableString(context.getResources().getString(R.string.privacy_and));
+        SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.privacy_policy_link));
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 // Stores the URL in AppConfig.privacyUrl before opening it; the agreement link
@@ -1402,9 +1402,9 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#2194EF"));
                 ds.setFakeBoldText(true);
             }
-        }, 0, stringAgree10.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString stringAgree11 = new SpannableString(context.getResources().getString(R.string.user_agreement_link));
-        stringAgree11.setSpan(new ClickableSpan() {
+        }, 0, privacyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString agreementLink = new SpannableString(context.getResources().getString(R.string.user_agreement_link));
+        agreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 AppConfig.agreementUrl = AppConstants.buildPrimaryUrl(true);
@@ -1429,14 +1429,14 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#2194EF"));
                 ds.setFakeBoldText(true);
             }
-        }, 0, stringAgree11.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, agreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Order is lead text, privacy link, joining text, agreement link. Only the two link
         // fragments are clickable.
-        dialogView.dialogDescription9.append(string);
-        dialogView.dialogDescription9.append(stringAgree10);
-        dialogView.dialogDescription9.append(stringAgree9);
-        dialogView.dialogDescription9.append(stringAgree11);
+        dialogView.dialogDescription9.append(leadText);
+        dialogView.dialogDescription9.append(privacyLink);
+        dialogView.dialogDescription9.append(andText);
+        dialogView.dialogDescription9.append(agreementLink);
 
         // Without LinkMovementMethod, ClickableSpan taps are not delivered.
         dialogView.dialogDescription9.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1498,10 +1498,10 @@ public class DialogHelper {
     public static void setUserRulesText(Context context, TextView textView) {
         // Appends to textView rather than replacing its text, so calling it twice on the same view
         // repeats the whole text. Links open in X5WebViewActivity with the false URL variant.
-        SpannableString string = new SpannableString(context.getResources().getString(R.string.login_rules_lead));
-        SpannableString stringAgree9 = new SpannableString(context.getResources().getString(R.string.rules_and));
-        SpannableString stringAgree10 = new SpannableString(context.getResources().getString(R.string.privacy_policy_link));
-        stringAgree10.setSpan(new ClickableSpan() {
+        SpannableString leadText = new SpannableString(context.getResources().getString(R.string.login_rules_lead));
+        SpannableString andText = new SpannableString(context.getResources().getString(R.string.rules_and));
+        SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.privacy_policy_link));
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Logger.i("dlgtrace", "close openPop");
@@ -1521,9 +1521,9 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#2294EF"));
                 ds.setUnderlineText(false);
             }
-        }, 0, stringAgree10.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString stringAgree11 = new SpannableString(context.getResources().getString(R.string.user_agreement_link));
-        stringAgree11.setSpan(new ClickableSpan() {
+        }, 0, privacyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString agreementLink = new SpannableString(context.getResources().getString(R.string.user_agreement_link));
+        agreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Logger.i("dlgtrace", "close openPop");
@@ -1543,11 +1543,11 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#2294EF"));
                 ds.setUnderlineText(false);
             }
-        }, 0, stringAgree11.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView.append(string);
-        textView.append(stringAgree10);
-        textView.append(stringAgree9);
-        textView.append(stringAgree11);
+        }, 0, agreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.append(leadText);
+        textView.append(privacyLink);
+        textView.append(andText);
+        textView.append(agreementLink);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -2101,10 +2101,10 @@ public class DialogHelper {
         dialogView.openAdolescentTv.setOnClickListener(view -> onAdolescentOpenClick(context, dialog, view));
         dialogView.bottomTv.setOnClickListener(view -> dismissOnOkClick(dialog, view));
 
-        SpannableString string = new SpannableString(context.getResources().getString(R.string.adolescent_tip_lead));
-        SpannableString stringAgree9 = new SpannableString(context.getResources().getString(R.string.adolescent_tip_link));
-        SpannableString stringAgree10 = new SpannableString(context.getResources().getString(R.string.adolescent_tip_tail));
-        stringAgree9.setSpan(new ClickableSpan() {
+        SpannableString leadText = new SpannableString(context.getResources().getString(R.string.adolescent_tip_lead));
+        SpannableString adolescentLink = new SpannableString(context.getResources().getString(R.string.adolescent_tip_link));
+        SpannableString tailText = new SpannableString(context.getResources().getString(R.string.adolescent_tip_tail));
+        adolescentLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Map<String, String> map = new HashMap<String, String>();
@@ -2127,10 +2127,10 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#007EC5"));
                 ds.setFakeBoldText(false);
             }
-        }, 0, stringAgree9.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        dialogView.openAdolescentContentTv.append(string);
-        dialogView.openAdolescentContentTv.append(stringAgree9);
-        dialogView.openAdolescentContentTv.append(stringAgree10);
+        }, 0, adolescentLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        dialogView.openAdolescentContentTv.append(leadText);
+        dialogView.openAdolescentContentTv.append(adolescentLink);
+        dialogView.openAdolescentContentTv.append(tailText);
         dialogView.openAdolescentContentTv.setMovementMethod(LinkMovementMethod.getInstance());// 使其生效
         dialogView.openAdolescentContentTv.setOnLongClickListener(view -> consumeLongClick2(view));
         dialog.setCanceledOnTouchOutside(false);
@@ -2161,9 +2161,9 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(isCancelLoginable);// 设置点击屏幕Dialog是否消失
         dialog.setCancelable(isCancelLoginable);// 设置是否可以通过点击Back键取消
 
-        SpannableString stringAgree9 = new SpannableString(context.getResources().getString(R.string.rules_and));
-        SpannableString stringAgree10 = new SpannableString(context.getResources().getString(R.string.privacy_policy_link));
-        stringAgree10.setSpan(new ClickableSpan() {
+        SpannableString andText = new SpannableString(context.getResources().getString(R.string.rules_and));
+        SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.privacy_policy_link));
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Logger.i("dlgtrace", "close openPop");
@@ -2183,9 +2183,9 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#2294EF"));
                 ds.setUnderlineText(false);
             }
-        }, 0, stringAgree10.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString stringAgree11 = new SpannableString(context.getResources().getString(R.string.user_agreement_link));
-        stringAgree11.setSpan(new ClickableSpan() {
+        }, 0, privacyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString agreementLink = new SpannableString(context.getResources().getString(R.string.user_agreement_link));
+        agreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Logger.i("dlgtrace", "close openPop");
@@ -2205,10 +2205,10 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#2294EF"));
                 ds.setUnderlineText(false);
             }
-        }, 0, stringAgree11.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        dialogView.tvTitle.append(stringAgree10);
-        dialogView.tvTitle.append(stringAgree9);
-        dialogView.tvTitle.append(stringAgree11);
+        }, 0, agreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        dialogView.tvTitle.append(privacyLink);
+        dialogView.tvTitle.append(andText);
+        dialogView.tvTitle.append(agreementLink);
         dialogView.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
         dialogView.tvTitle.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
