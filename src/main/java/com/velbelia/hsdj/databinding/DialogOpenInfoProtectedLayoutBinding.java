@@ -64,7 +64,7 @@ public final class DialogOpenInfoProtectedLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This literal layout id must match the layout resource in the running app. A different value
     // inflates some other layout, and bind then fails on its first lookup.
-    View root = inflater.inflate(2131558566, parent, false);
+    View root = inflater.inflate(R.layout.dialog_open_info_protected_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +78,19 @@ public final class DialogOpenInfoProtectedLayoutBinding implements ViewBinding {
     missingId: {
       // Literal ids are checked at run time only: if one no longer matches a view in this layout,
       // bind throws with that id's resource name.
-      id = 2131362325;
+      id = R.id.dialog_cancel;
       TextView dialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogCancel == null) {
         break missingId;
       }
 
-      id = 2131362329;
+      id = R.id.dialog_description9;
       TextView dialogDescription9 = ViewBindings.findChildViewById(rootView, id);
       if (dialogDescription9 == null) {
         break missingId;
       }
 
-      id = 2131362332;
+      id = R.id.dialog_ok;
       TextView dialogOk = ViewBindings.findChildViewById(rootView, id);
       if (dialogOk == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class DialogOpenInfoProtectedLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363691;
+      id = R.id.lay_main;
       LinearLayout layMain = ViewBindings.findChildViewById(rootView, id);
       if (layMain == null) {
         break missingId;

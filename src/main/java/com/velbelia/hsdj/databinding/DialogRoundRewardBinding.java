@@ -141,7 +141,7 @@ public final class DialogRoundRewardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This literal layout id must match the intended layout. The inflater is never told to attach,
     // so addView below runs only when attachToParent is true, and then parent must be non-null.
-    View root = inflater.inflate(2131558567, parent, false);
+    View root = inflater.inflate(R.layout.dialog_round_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -155,13 +155,13 @@ public final class DialogRoundRewardBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null. Each literal must match a view
       // inside the inflated layout, or bind throws with its resource name.
-      id = 2131361935;
+      id = R.id.barrageView;
       BarrageView2 barrageView = ViewBindings.findChildViewById(rootView, id);
       if (barrageView == null) {
         break missingId;
       }
 
-      id = 2131362038;
+      id = R.id.center_rl;
       // The variable type drives the cast, so this id must point to a ConstraintLayout even though
       // the name matches RelativeLayout fields in other bindings.
       ConstraintLayout centerRl = ViewBindings.findChildViewById(rootView, id);
@@ -169,49 +169,49 @@ public final class DialogRoundRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362039;
+      id = R.id.center_rl_rl;
       RelativeLayout centerRlRl = ViewBindings.findChildViewById(rootView, id);
       if (centerRlRl == null) {
         break missingId;
       }
 
-      id = 2131362047;
+      id = R.id.chapter_reward_bot2;
       TextView chapterRewardBot2 = ViewBindings.findChildViewById(rootView, id);
       if (chapterRewardBot2 == null) {
         break missingId;
       }
 
-      id = 2131362442;
+      id = R.id.hbBalance1;
       TextView hbBalance1 = ViewBindings.findChildViewById(rootView, id);
       if (hbBalance1 == null) {
         break missingId;
       }
 
-      id = 2131362443;
+      id = R.id.hbBalance2;
       TextView hbBalance2 = ViewBindings.findChildViewById(rootView, id);
       if (hbBalance2 == null) {
         break missingId;
       }
 
-      id = 2131362448;
+      id = R.id.hbBalance_ll1;
       LinearLayout hbBalanceLl1 = ViewBindings.findChildViewById(rootView, id);
       if (hbBalanceLl1 == null) {
         break missingId;
       }
 
-      id = 2131362449;
+      id = R.id.hbBalance_ll2;
       LinearLayout hbBalanceLl2 = ViewBindings.findChildViewById(rootView, id);
       if (hbBalanceLl2 == null) {
         break missingId;
       }
 
-      id = 2131362452;
+      id = R.id.hbBalance_unit1;
       TextView hbBalanceUnit1 = ViewBindings.findChildViewById(rootView, id);
       if (hbBalanceUnit1 == null) {
         break missingId;
       }
 
-      id = 2131362453;
+      id = R.id.hbBalance_unit2;
       TextView hbBalanceUnit2 = ViewBindings.findChildViewById(rootView, id);
       if (hbBalanceUnit2 == null) {
         break missingId;
@@ -225,7 +225,7 @@ public final class DialogRoundRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363798;
+      id = R.id.lottery_view_bg;
       // A view of another type under this id throws ClassCastException here instead of reaching
       // the missing-view message.
       LottieAnimationView lotteryViewBg = ViewBindings.findChildViewById(rootView, id);
@@ -233,49 +233,49 @@ public final class DialogRoundRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364221;
+      id = R.id.receive_iv;
       ImageView receiveIv = ViewBindings.findChildViewById(rootView, id);
       if (receiveIv == null) {
         break missingId;
       }
 
-      id = 2131364222;
+      id = R.id.receive_iv2;
       ImageView receiveIv2 = ViewBindings.findChildViewById(rootView, id);
       if (receiveIv2 == null) {
         break missingId;
       }
 
-      id = 2131364293;
+      id = R.id.rewared_only_tv;
       TextView rewaredOnlyTv = ViewBindings.findChildViewById(rootView, id);
       if (rewaredOnlyTv == null) {
         break missingId;
       }
 
-      id = 2131364294;
+      id = R.id.rewared_only_tv1;
       TextView rewaredOnlyTv1 = ViewBindings.findChildViewById(rootView, id);
       if (rewaredOnlyTv1 == null) {
         break missingId;
       }
 
-      id = 2131364531;
+      id = R.id.title_view_top;
       TitleView titleViewTop = ViewBindings.findChildViewById(rootView, id);
       if (titleViewTop == null) {
         break missingId;
       }
 
-      id = 2131365307;
+      id = R.id.view_title;
       TextView viewTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;
       }
 
-      id = 2131365318;
+      id = R.id.view_zuigao1;
       TextView viewZuigao1 = ViewBindings.findChildViewById(rootView, id);
       if (viewZuigao1 == null) {
         break missingId;
       }
 
-      id = 2131365319;
+      id = R.id.view_zuigao2;
       TextView viewZuigao2 = ViewBindings.findChildViewById(rootView, id);
       if (viewZuigao2 == null) {
         break missingId;

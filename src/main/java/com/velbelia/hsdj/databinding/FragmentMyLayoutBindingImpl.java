@@ -26,35 +26,35 @@ public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding impleme
         // Slots 0–9 (the root and the clickable rows) are found by tag, which is why the
         // constructor clears those tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361922, 10);
+        sViewsWithIds.put(R.id.avatar_rl, 10);
         sViewsWithIds.put(R.id.line, 11);
-        sViewsWithIds.put(2131362508, 12);
-        sViewsWithIds.put(2131365227, 13);
-        sViewsWithIds.put(2131365224, 14);
-        sViewsWithIds.put(2131365225, 15);
-        sViewsWithIds.put(2131363910, 16);
-        sViewsWithIds.put(2131361987, 17);
-        sViewsWithIds.put(2131364456, 18);
-        sViewsWithIds.put(2131364454, 19);
-        sViewsWithIds.put(2131365315, 20);
-        sViewsWithIds.put(2131361988, 21);
-        sViewsWithIds.put(2131364457, 22);
-        sViewsWithIds.put(2131364455, 23);
-        sViewsWithIds.put(2131365316, 24);
-        sViewsWithIds.put(2131364522, 25);
-        sViewsWithIds.put(2131363705, 26);
-        sViewsWithIds.put(2131364488, 27);
-        sViewsWithIds.put(2131364447, 28);
-        sViewsWithIds.put(2131364472, 29);
-        sViewsWithIds.put(2131363706, 30);
-        sViewsWithIds.put(2131364452, 31);
-        sViewsWithIds.put(2131364412, 32);
-        sViewsWithIds.put(2131363735, 33);
-        sViewsWithIds.put(2131364493, 34);
-        sViewsWithIds.put(2131364413, 35);
-        sViewsWithIds.put(2131364494, 36);
-        sViewsWithIds.put(2131364495, 37);
-        sViewsWithIds.put(2131364496, 38);
+        sViewsWithIds.put(R.id.img_user_avatar, 12);
+        sViewsWithIds.put(R.id.txt_user_nick_name, 13);
+        sViewsWithIds.put(R.id.txt_level, 14);
+        sViewsWithIds.put(R.id.txt_user_id, 15);
+        sViewsWithIds.put(R.id.my_scroll_view, 16);
+        sViewsWithIds.put(R.id.button_go_draw, 17);
+        sViewsWithIds.put(R.id.text_draw_title, 18);
+        sViewsWithIds.put(R.id.text_draw_moeny, 19);
+        sViewsWithIds.put(R.id.view_yuan, 20);
+        sViewsWithIds.put(R.id.button_go_draw2, 21);
+        sViewsWithIds.put(R.id.text_draw_title2, 22);
+        sViewsWithIds.put(R.id.text_draw_moeny2, 23);
+        sViewsWithIds.put(R.id.view_yuan2, 24);
+        sViewsWithIds.put(R.id.title_r1, 25);
+        sViewsWithIds.put(R.id.layout_content, 26);
+        sViewsWithIds.put(R.id.text_title, 27);
+        sViewsWithIds.put(R.id.text_b1, 28);
+        sViewsWithIds.put(R.id.text_p1, 29);
+        sViewsWithIds.put(R.id.layout_danmu, 30);
+        sViewsWithIds.put(R.id.text_danmu, 31);
+        sViewsWithIds.put(R.id.switch_tanmu, 32);
+        sViewsWithIds.put(R.id.layout_tuijian, 33);
+        sViewsWithIds.put(R.id.text_tuijian, 34);
+        sViewsWithIds.put(R.id.switch_tuijian, 35);
+        sViewsWithIds.put(R.id.text_u1, 36);
+        sViewsWithIds.put(R.id.text_u2, 37);
+        sViewsWithIds.put(R.id.text_u3, 38);
     }
     // views
     @NonNull

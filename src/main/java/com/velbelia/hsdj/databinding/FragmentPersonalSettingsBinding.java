@@ -14,8 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.velbelia.hsdj.R;
+
 /**
- * View binding for layout 2131558580. Every child view listed here is required; bind throws if any
+ * View binding for layout R.layout.fragment_personal_settings. Every child view listed here is required; bind throws if any
  * one is absent.
  */
 public final class FragmentPersonalSettingsBinding implements ViewBinding {
@@ -112,7 +114,7 @@ public final class FragmentPersonalSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent but never attached by inflate itself. The parent only
     // supplies the root's layout params; attaching is done below, once.
-    View root = inflater.inflate(2131558580, parent, false);
+    View root = inflater.inflate(R.layout.fragment_personal_settings, parent, false);
     if (attachToParent) {
       // If attachToParent is true while parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -127,73 +129,73 @@ public final class FragmentPersonalSettingsBinding implements ViewBinding {
     // id in place, so the exception below names exactly that view. Lookup order decides only which
     // missing view gets reported.
     missingId: {
-      id = 2131361922;
+      id = R.id.avatar_rl;
       RelativeLayout avatarRl = ViewBindings.findChildViewById(rootView, id);
       if (avatarRl == null) {
         break missingId;
       }
 
-      id = 2131361975;
+      id = R.id.btn_personal_kefu;
       FrameLayout btnPersonalKefu = ViewBindings.findChildViewById(rootView, id);
       if (btnPersonalKefu == null) {
         break missingId;
       }
 
-      id = 2131362059;
+      id = R.id.checkbox_icon2;
       ImageView checkboxIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (checkboxIcon2 == null) {
         break missingId;
       }
 
-      id = 2131362508;
+      id = R.id.img_user_avatar;
       ImageView imgUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgUserAvatar == null) {
         break missingId;
       }
 
-      id = 2131362524;
+      id = R.id.item_about_us;
       FrameLayout itemAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (itemAboutUs == null) {
         break missingId;
       }
 
-      id = 2131362531;
+      id = R.id.item_customer_rules;
       FrameLayout itemCustomerRules = ViewBindings.findChildViewById(rootView, id);
       if (itemCustomerRules == null) {
         break missingId;
       }
 
-      id = 2131362532;
+      id = R.id.item_customer_service;
       FrameLayout itemCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (itemCustomerService == null) {
         break missingId;
       }
 
-      id = 2131362537;
+      id = R.id.item_unregister_account;
       FrameLayout itemUnregisterAccount = ViewBindings.findChildViewById(rootView, id);
       if (itemUnregisterAccount == null) {
         break missingId;
       }
 
-      id = 2131363705;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = 2131364197;
+      id = R.id.personalized;
       FrameLayout personalized = ViewBindings.findChildViewById(rootView, id);
       if (personalized == null) {
         break missingId;
       }
 
-      id = 2131364315;
+      id = R.id.rl_user_avatar;
       RelativeLayout rlUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rlUserAvatar == null) {
         break missingId;
       }
 
-      id = 2131364358;
+      id = R.id.setting_back_include;
       View settingBackInclude = ViewBindings.findChildViewById(rootView, id);
       if (settingBackInclude == null) {
         break missingId;
@@ -201,19 +203,19 @@ public final class FragmentPersonalSettingsBinding implements ViewBinding {
       // The included title bar gets its own binding, created from the included root view.
       IncludeActivityTitleBackBinding binding_settingBackInclude = IncludeActivityTitleBackBinding.bind(settingBackInclude);
 
-      id = 2131365174;
+      id = R.id.tv_logout;
       TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
-      id = 2131365225;
+      id = R.id.txt_user_id;
       TextView txtUserId = ViewBindings.findChildViewById(rootView, id);
       if (txtUserId == null) {
         break missingId;
       }
 
-      id = 2131365227;
+      id = R.id.txt_user_nick_name;
       TextView txtUserNickName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserNickName == null) {
         break missingId;

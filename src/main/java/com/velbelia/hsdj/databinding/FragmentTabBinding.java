@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.velbelia.hsdj.R;
+
 /**
- * View binding for layout 2131558581; videoList is the only required child.
+ * View binding for layout R.layout.fragment_tab; videoList is the only required child.
  */
 public final class FragmentTabBinding implements ViewBinding {
   @NonNull
@@ -46,7 +48,7 @@ public final class FragmentTabBinding implements ViewBinding {
   public static FragmentTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent only for layout params; attaching is done separately below.
-    View root = inflater.inflate(2131558581, parent, false);
+    View root = inflater.inflate(R.layout.fragment_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +63,7 @@ public final class FragmentTabBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = 2131365265;
+      id = R.id.video_list;
       RecyclerView videoList = ViewBindings.findChildViewById(rootView, id);
       if (videoList == null) {
         break missingId;

@@ -20,9 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnora.pack.fragment.task.TaskFragment;
 import com.dalnora.pack.view.TitleView;
 import com.dalnora.pack.view.recycler.CustomRecyleView;
+import com.velbelia.hsdj.R;
 
 /**
- * Base binding for layout 2131558582. The concrete subclass implements setFragment and decides
+ * Base binding for layout R.layout.fragment_task. The concrete subclass implements setFragment and decides
  * what a fragment change rebinds. Fields are views found once at bind time and are never
  * reassigned.
  */
@@ -197,14 +198,14 @@ public abstract class FragmentTaskBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here with the same layout id. Changing the id in one place only
     // would make the overloads inflate different layouts.
-    return ViewDataBinding.<FragmentTaskBinding>inflateInternal(inflater, 2131558582, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTaskBinding>inflateInternal(inflater, R.layout.fragment_task, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentTaskBinding>inflateInternal(inflater, 2131558582, null, false, component);
+    return ViewDataBinding.<FragmentTaskBinding>inflateInternal(inflater, R.layout.fragment_task, null, false, component);
   }
 
   public static FragmentTaskBinding bind(@NonNull View view) {
@@ -213,8 +214,8 @@ public abstract class FragmentTaskBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTaskBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of layout 2131558582. The cast assumes the binding returned for
+    // The view must be the root of layout R.layout.fragment_task. The cast assumes the binding returned for
     // that layout is of this type.
-    return (FragmentTaskBinding)bind(component, view, 2131558582);
+    return (FragmentTaskBinding)bind(component, view, R.layout.fragment_task);
   }
 }

@@ -29,37 +29,37 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding implements Clic
         sIncludes.setIncludes(1, 
             new String[] {"reward_cash_toast"},
             new int[] {4},
-            new int[] {2131559134});
+            new int[] {R.layout.reward_cash_toast});
         // Maps view ids to slots in the bindings array. Each slot must match the type the
         // constructor casts it to; for example, slot 29 is read as an ImageView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363705, 5);
-        sViewsWithIds.put(2131363727, 6);
-        sViewsWithIds.put(2131365299, 7);
-        sViewsWithIds.put(2131365300, 8);
-        sViewsWithIds.put(2131365301, 9);
-        sViewsWithIds.put(2131365302, 10);
-        sViewsWithIds.put(2131365366, 11);
-        sViewsWithIds.put(2131364522, 12);
-        sViewsWithIds.put(2131365287, 13);
-        sViewsWithIds.put(2131364232, 14);
-        sViewsWithIds.put(2131362012, 15);
-        sViewsWithIds.put(2131365305, 16);
-        sViewsWithIds.put(2131365293, 17);
-        sViewsWithIds.put(2131364229, 18);
-        sViewsWithIds.put(2131364448, 19);
-        sViewsWithIds.put(2131362010, 20);
-        sViewsWithIds.put(2131362504, 21);
-        sViewsWithIds.put(2131364449, 22);
-        sViewsWithIds.put(2131364450, 23);
-        sViewsWithIds.put(2131364451, 24);
-        sViewsWithIds.put(2131364431, 25);
-        sViewsWithIds.put(2131361971, 26);
-        sViewsWithIds.put(2131363732, 27);
+        sViewsWithIds.put(R.id.layout_content, 5);
+        sViewsWithIds.put(R.id.layout_sign, 6);
+        sViewsWithIds.put(R.id.view_sign_in1, 7);
+        sViewsWithIds.put(R.id.view_sign_in2, 8);
+        sViewsWithIds.put(R.id.view_sign_in3, 9);
+        sViewsWithIds.put(R.id.view_sign_in4, 10);
+        sViewsWithIds.put(R.id.zi_scrollview, 11);
+        sViewsWithIds.put(R.id.title_r1, 12);
+        sViewsWithIds.put(R.id.view_fuli, 13);
+        sViewsWithIds.put(R.id.recycler_sign, 14);
+        sViewsWithIds.put(R.id.card_fuli, 15);
+        sViewsWithIds.put(R.id.view_task, 16);
+        sViewsWithIds.put(R.id.view_line1, 17);
+        sViewsWithIds.put(R.id.recycler_fuli, 18);
+        sViewsWithIds.put(R.id.text_bottom_title, 19);
+        sViewsWithIds.put(R.id.card_bottom, 20);
+        sViewsWithIds.put(R.id.image_video, 21);
+        sViewsWithIds.put(R.id.text_bottom_title2, 22);
+        sViewsWithIds.put(R.id.text_bottom_title3, 23);
+        sViewsWithIds.put(R.id.text_bottom_title4, 24);
+        sViewsWithIds.put(R.id.task_progress, 25);
+        sViewsWithIds.put(R.id.btn_bottom_linqu, 26);
+        sViewsWithIds.put(R.id.layout_title, 27);
         sViewsWithIds.put(R.id.title_view, 28);
         sViewsWithIds.put(com.liquid.adx.sdk.R.id.back, 29);
-        sViewsWithIds.put(2131364288, 30);
-        sViewsWithIds.put(2131364305, 31);
+        sViewsWithIds.put(R.id.rewardCashRl, 30);
+        sViewsWithIds.put(R.id.rl_cash_anim, 31);
     }
     // views
     @NonNull

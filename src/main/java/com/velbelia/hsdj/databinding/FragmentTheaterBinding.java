@@ -22,6 +22,7 @@ import com.dalnora.pack.view.TitleView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velbelia.hsdj.R;
 
 /**
  * Base binding for the theater fragment layout. It exposes the views and included bindings as
@@ -136,14 +137,14 @@ public abstract class FragmentTheaterBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTheaterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent and attachToRoot false, the inflated view is not attached to anything.
-        return (FragmentTheaterBinding)ViewDataBinding.inflateInternal(inflater, 2131558583, null, false, component);
+        return (FragmentTheaterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_theater, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentTheaterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind paths use the same layout id. Changing it in one place without the
         // others would bind the wrong layout.
-        return (FragmentTheaterBinding)ViewDataBinding.inflateInternal(inflater, 2131558583, root, attachToRoot, component);
+        return (FragmentTheaterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_theater, root, attachToRoot, component);
     }
     public static FragmentTheaterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -152,6 +153,6 @@ public abstract class FragmentTheaterBinding extends ViewDataBinding {
     public static FragmentTheaterBinding bind(@NonNull View view, @Nullable Object component) {
         // The view passed in must come from this same layout for the casts in the subclass to
         // hold.
-        return (FragmentTheaterBinding)ViewDataBinding.bind(component, view, 2131558583);
+        return (FragmentTheaterBinding)ViewDataBinding.bind(component, view, R.layout.fragment_theater);
     }
 }

@@ -27,31 +27,31 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding implement
         sIncludes.setIncludes(0, 
             new String[] {"reward_cash_toast"},
             new int[] {5},
-            new int[] {2131559134});
+            new int[] {R.layout.reward_cash_toast});
         sIncludes.setIncludes(2, 
             new String[] {"theater_top_history_layout"},
             new int[] {4},
-            new int[] {2131559159});
+            new int[] {R.layout.theater_top_history_layout});
         // Slot 3 is a plain view. The constructor wraps it with NotifyTopViewBinding.bind only
         // when it is present.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364161, 3);
-        sViewsWithIds.put(2131363732, 6);
+        sViewsWithIds.put(R.id.notify_top_view, 3);
+        sViewsWithIds.put(R.id.layout_title, 6);
         sViewsWithIds.put(R.id.title_view, 7);
-        sViewsWithIds.put(2131363729, 8);
-        sViewsWithIds.put(2131363730, 9);
-        sViewsWithIds.put(2131361902, 10);
-        sViewsWithIds.put(2131362088, 11);
-        sViewsWithIds.put(2131364228, 12);
-        sViewsWithIds.put(2131364231, 13);
-        sViewsWithIds.put(2131364288, 14);
-        sViewsWithIds.put(2131364305, 15);
-        sViewsWithIds.put(2131362426, 16);
-        sViewsWithIds.put(2131362425, 17);
-        sViewsWithIds.put(2131361965, 18);
-        sViewsWithIds.put(2131362289, 19);
-        sViewsWithIds.put(2131361964, 20);
-        sViewsWithIds.put(2131364241, 21);
+        sViewsWithIds.put(R.id.layout_sm, 8);
+        sViewsWithIds.put(R.id.layout_smart, 9);
+        sViewsWithIds.put(R.id.appbar_layout, 10);
+        sViewsWithIds.put(R.id.collapsing_toolbar_layout, 11);
+        sViewsWithIds.put(R.id.recycler_channel, 12);
+        sViewsWithIds.put(R.id.recycler_main, 13);
+        sViewsWithIds.put(R.id.rewardCashRl, 14);
+        sViewsWithIds.put(R.id.rl_cash_anim, 15);
+        sViewsWithIds.put(R.id.grade_newer_lottie_bg, 16);
+        sViewsWithIds.put(R.id.grade_newer_lottie, 17);
+        sViewsWithIds.put(R.id.box_red_rl, 18);
+        sViewsWithIds.put(R.id.count_progress_num, 19);
+        sViewsWithIds.put(R.id.box_btn, 20);
+        sViewsWithIds.put(R.id.red_box_lottie, 21);
     }
     // views
     @NonNull

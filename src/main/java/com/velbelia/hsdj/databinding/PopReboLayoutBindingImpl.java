@@ -50,16 +50,16 @@ public class PopReboLayoutBindingImpl extends PopReboLayoutBinding implements Cl
         // 13 by these ids. Each slot must match the cast used for it in the private constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view, 3);
-        sViewsWithIds.put(2131365280, 4);
-        sViewsWithIds.put(2131364488, 5);
-        sViewsWithIds.put(2131363724, 6);
-        sViewsWithIds.put(2131364242, 7);
-        sViewsWithIds.put(2131362500, 8);
-        sViewsWithIds.put(2131362439, 9);
-        sViewsWithIds.put(2131364473, 10);
-        sViewsWithIds.put(2131361989, 11);
-        sViewsWithIds.put(2131364240, 12);
-        sViewsWithIds.put(2131364475, 13);
+        sViewsWithIds.put(R.id.view_bg1, 4);
+        sViewsWithIds.put(R.id.text_title, 5);
+        sViewsWithIds.put(R.id.layout_show, 6);
+        sViewsWithIds.put(R.id.red_cl, 7);
+        sViewsWithIds.put(R.id.image_show1, 8);
+        sViewsWithIds.put(R.id.hand_guide, 9);
+        sViewsWithIds.put(R.id.text_rebo_label, 10);
+        sViewsWithIds.put(R.id.button_go_look, 11);
+        sViewsWithIds.put(R.id.red_bg, 12);
+        sViewsWithIds.put(R.id.text_red_pac, 13);
     }
 
     public PopReboLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalnora.pack.utils.pop.view.PopReboViewNewer;
+import com.velbelia.hsdj.R;
 
 /**
  * Holds the views of one layout as final fields, set once in the constructor. The subclass
@@ -98,13 +99,13 @@ public abstract class PopReboNewerLayoutBinding extends ViewDataBinding {
 	public static PopReboNewerLayoutBinding bind(@NonNull View view, @Nullable Object component) {
 		// This id must equal the one in both inflateInternal calls, or bind and inflate would
 		// resolve different layouts.
-		return (PopReboNewerLayoutBinding)bind(component, view, 2131559130);
+		return (PopReboNewerLayoutBinding)bind(component, view, R.layout.pop_rebo_newer_layout);
 	}
 
 	@Deprecated
 	@NonNull
 	public static PopReboNewerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (PopReboNewerLayoutBinding)inflateInternal(inflater, 2131559130, root, attachToRoot, component);
+		return (PopReboNewerLayoutBinding)inflateInternal(inflater, R.layout.pop_rebo_newer_layout, root, attachToRoot, component);
 	}
 
 	@NonNull
@@ -117,7 +118,7 @@ public abstract class PopReboNewerLayoutBinding extends ViewDataBinding {
 	public static PopReboNewerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// With no parent and no attach, LayoutInflater ignores the root element's layout params,
 		// so the caller must set them when adding the view.
-		return (PopReboNewerLayoutBinding)inflateInternal(inflater, 2131559130, null, false, component);
+		return (PopReboNewerLayoutBinding)inflateInternal(inflater, R.layout.pop_rebo_newer_layout, null, false, component);
 	}
 
 	/**

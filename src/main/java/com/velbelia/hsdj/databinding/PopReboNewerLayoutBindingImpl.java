@@ -49,16 +49,16 @@ public class PopReboNewerLayoutBindingImpl extends PopReboNewerLayoutBinding imp
         // Slots 3 to 13 come from these ids, while slots 0 to 2 are found by tag. The casts in the
         // private constructor depend on each slot number.
         sViewsWithIds.put(R.id.view, 3);
-        sViewsWithIds.put(2131365280, 4);
-        sViewsWithIds.put(2131364488, 5);
-        sViewsWithIds.put(2131363724, 6);
-        sViewsWithIds.put(2131364242, 7);
-        sViewsWithIds.put(2131362500, 8);
-        sViewsWithIds.put(2131362439, 9);
-        sViewsWithIds.put(2131364473, 10);
-        sViewsWithIds.put(2131361989, 11);
-        sViewsWithIds.put(2131364240, 12);
-        sViewsWithIds.put(2131364475, 13);
+        sViewsWithIds.put(R.id.view_bg1, 4);
+        sViewsWithIds.put(R.id.text_title, 5);
+        sViewsWithIds.put(R.id.layout_show, 6);
+        sViewsWithIds.put(R.id.red_cl, 7);
+        sViewsWithIds.put(R.id.image_show1, 8);
+        sViewsWithIds.put(R.id.hand_guide, 9);
+        sViewsWithIds.put(R.id.text_rebo_label, 10);
+        sViewsWithIds.put(R.id.button_go_look, 11);
+        sViewsWithIds.put(R.id.red_bg, 12);
+        sViewsWithIds.put(R.id.text_red_pac, 13);
     }
 
     public PopReboNewerLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

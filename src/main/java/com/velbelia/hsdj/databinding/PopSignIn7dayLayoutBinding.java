@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.utils.pop.view.Pop7dayView;
+import com.velbelia.hsdj.R;
 
 /**
  * Holds the views of one layout as final fields. Its only variable is a Pop7dayView, and the
@@ -78,13 +79,13 @@ public abstract class PopSignIn7dayLayoutBinding extends ViewDataBinding {
 	public static PopSignIn7dayLayoutBinding bind(@NonNull View view, @Nullable Object component) {
 		// Must stay the same id as in both inflateInternal calls, so bind and inflate resolve the
 		// same layout.
-		return (PopSignIn7dayLayoutBinding)bind(component, view, 2131559131);
+		return (PopSignIn7dayLayoutBinding)bind(component, view, R.layout.pop_sign_in_7day_layout);
 	}
 
 	@Deprecated
 	@NonNull
 	public static PopSignIn7dayLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (PopSignIn7dayLayoutBinding)inflateInternal(inflater, 2131559131, root, attachToRoot, component);
+		return (PopSignIn7dayLayoutBinding)inflateInternal(inflater, R.layout.pop_sign_in_7day_layout, root, attachToRoot, component);
 	}
 
 	@NonNull
@@ -97,7 +98,7 @@ public abstract class PopSignIn7dayLayoutBinding extends ViewDataBinding {
 	public static PopSignIn7dayLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// Inflated without a parent, so LayoutInflater drops the root's layout params; the caller
 		// supplies them when attaching.
-		return (PopSignIn7dayLayoutBinding)inflateInternal(inflater, 2131559131, null, false, component);
+		return (PopSignIn7dayLayoutBinding)inflateInternal(inflater, R.layout.pop_sign_in_7day_layout, null, false, component);
 	}
 
 	public abstract void setPop(@Nullable Pop7dayView Pop);

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.utils.pop.view.Pop7dayView;
+import com.velbelia.hsdj.R;
 
 import u3dda.ClickHandler;
 
@@ -48,14 +49,14 @@ public class PopSignIn7dayLayoutBindingImpl extends PopSignIn7dayLayoutBinding i
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 9 are found by these ids; slots 0 and 1 are found by tag. The casts in the
         // constructor rely on these numbers.
-        sViewsWithIds.put(2131363715, 2);
-        sViewsWithIds.put(2131364484, 3);
-        sViewsWithIds.put(2131364485, 4);
-        sViewsWithIds.put(2131364231, 5);
-        sViewsWithIds.put(2131364486, 6);
-        sViewsWithIds.put(2131361991, 7);
-        sViewsWithIds.put(2131362504, 8);
-        sViewsWithIds.put(2131364453, 9);
+        sViewsWithIds.put(R.id.layout_main, 2);
+        sViewsWithIds.put(R.id.text_time, 3);
+        sViewsWithIds.put(R.id.text_time2, 4);
+        sViewsWithIds.put(R.id.recycler_main, 5);
+        sViewsWithIds.put(R.id.text_time_des, 6);
+        sViewsWithIds.put(R.id.button_lq, 7);
+        sViewsWithIds.put(R.id.image_video, 8);
+        sViewsWithIds.put(R.id.text_down, 9);
     }
 
     public PopSignIn7dayLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalnora.pack.utils.pop.view.PopGoGetView;
+import com.velbelia.hsdj.R;
 
 /**
  * Holds the views of one layout, including a LottieAnimationView, as final fields set once. The
@@ -93,13 +94,13 @@ public abstract class PopSignInGoGetLayoutBinding extends ViewDataBinding {
 	public static PopSignInGoGetLayoutBinding bind(@NonNull View view, @Nullable Object component) {
 		// This id must equal the one in both inflateInternal calls, so bind and inflate resolve
 		// the same layout.
-		return (PopSignInGoGetLayoutBinding)bind(component, view, 2131559132);
+		return (PopSignInGoGetLayoutBinding)bind(component, view, R.layout.pop_sign_in_go_get_layout);
 	}
 
 	@Deprecated
 	@NonNull
 	public static PopSignInGoGetLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (PopSignInGoGetLayoutBinding)inflateInternal(inflater, 2131559132, root, attachToRoot, component);
+		return (PopSignInGoGetLayoutBinding)inflateInternal(inflater, R.layout.pop_sign_in_go_get_layout, root, attachToRoot, component);
 	}
 
 	@NonNull
@@ -112,7 +113,7 @@ public abstract class PopSignInGoGetLayoutBinding extends ViewDataBinding {
 	public static PopSignInGoGetLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// With a null parent and no attach, LayoutInflater ignores the root's layout params, so
 		// the caller must set them when adding the view.
-		return (PopSignInGoGetLayoutBinding)inflateInternal(inflater, 2131559132, null, false, component);
+		return (PopSignInGoGetLayoutBinding)inflateInternal(inflater, R.layout.pop_sign_in_go_get_layout, null, false, component);
 	}
 
 	/**
