@@ -38,8 +38,8 @@ import java.util.Map;
 
 import common.Logger;
 import config.AppConfig;
-import listener.RefreshLoadMoreListener;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * The theater tab: a search entry, the strip of recently watched dramas, the channel strip and the
@@ -93,7 +93,7 @@ public class TheaterFragment extends BaseFragment {
         historyList.setAdapter(historyAdapter);
         binding.includeTopLl.setVisibility(View.GONE);
 
-        binding.layoutSmart.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        binding.layoutSmart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestHistory();

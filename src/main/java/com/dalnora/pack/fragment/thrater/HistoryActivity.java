@@ -37,9 +37,9 @@ import common.ToastHelper;
 
 import immersion.ImmersionBarHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import config.AppConfig;
 
@@ -150,7 +150,7 @@ public class HistoryActivity extends AppBaseActivity {
         mBinding.recyclerMain.setLayoutManager(layoutManager);
         adapter = new HistoryAdapter(mHistoryList);
         mBinding.recyclerMain.setAdapter(adapter);
-        mBinding.layoutSmart.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        mBinding.layoutSmart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
 

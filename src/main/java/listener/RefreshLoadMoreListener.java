@@ -1,9 +1,0 @@
-package listener;
-
-import refresh.RefreshLayout;
-
-public interface RefreshLoadMoreListener {
-    void onRefresh(RefreshLayout refreshLayout);
-
-    void onLoadMore(RefreshLayout refreshLayout);
-}

@@ -1,7 +1,0 @@
-package refresh;
-
-/**
- * A pull-to-refresh / load-more container, as passed to RefreshLoadMoreListener.
- */
-public interface RefreshLayout {
-}
