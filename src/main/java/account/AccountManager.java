@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import tracker.EventTracker;
 import stats.PageTracker;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import config.AppConfig;
 

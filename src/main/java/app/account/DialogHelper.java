@@ -112,7 +112,7 @@ import tracker.EventTracker;
 
 import immersion.ImmersionBarHelper;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import account.AccountManager;
 

@@ -20,8 +20,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.HashMap;
 import java.util.Map;
 
-import events.EventBus;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home screen: the bottom tabs over one fragment container. A tab is chosen by a tap, by the
@@ -60,7 +60,7 @@ public class HomeActivity extends AppBaseActivity {
         showTab(page != null ? bottomNavigation.indexOfKey(page) : start);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.messageCode == 2) {
             showTab(bottomNavigation.indexOfKey(event.value));

@@ -42,8 +42,8 @@ import java.util.List;
 import account.AccountManager;
 import app.account.DialogHelper;
 import config.AppConfig;
-import events.EventBus;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import util.PrefsHelper;
 
 /** DialogHelper's dialogs, opened by their public calls on the home screen of a logged-in user. */
@@ -63,7 +63,7 @@ public class DialogsTest {
         EventBus.getDefault().register(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Object event) {
         events.add(event);
     }

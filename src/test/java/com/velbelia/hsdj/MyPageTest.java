@@ -38,7 +38,7 @@ import java.util.Map;
 import account.AccountManager;
 import app.account.DialogHelper;
 import config.AppConfig;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import util.PrefsHelper;
 
 /** The My tab ("提现") of the home screen and the settings pages it opens. */
@@ -92,7 +92,7 @@ public class MyPageTest {
         // closing the home screen lets the event bus go of its My page
         app.current().finish();
         app.settle();
-        assertTrue(ReflectionHelpers.<Map<?, ?>>getField(EventBus.getDefault(), "subscribers").keySet().stream().noneMatch(s -> s instanceof MyFragment));
+        assertTrue(ReflectionHelpers.<Map<?, ?>>getField(EventBus.getDefault(), "typesBySubscriber").keySet().stream().noneMatch(s -> s instanceof MyFragment));
     }
 
     @Test

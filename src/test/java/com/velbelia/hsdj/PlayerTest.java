@@ -40,8 +40,8 @@ import java.time.Clock;
 import java.time.Duration;
 
 import account.AccountManager;
-import events.EventBus;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import cn.jzvd.Jzvd;
 import server.BackendServer;
 import util.PrefsHelper;
@@ -132,12 +132,12 @@ public class PlayerTest {
         return TestState.post("/video/video", "{\"skit_id\":\"d1\"}").getAsJsonObject("res_data");
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.messageCode == 28) left = event;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLottieEvent(LottieRedMessageEvent event) {
         lottie = event;
     }

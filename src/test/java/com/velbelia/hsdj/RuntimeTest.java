@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventBus;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /** The rules of the new runtime pieces that every screen rests on: the event bus. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +34,13 @@ public class RuntimeTest {
         final List<Object> got = new ArrayList<>();
         final List<Boolean> onMain = new ArrayList<>();
 
-        @EventSubscribe(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void onMessage(MessageEvent event) {
             got.add(event);
             onMain.add(Looper.myLooper() == Looper.getMainLooper());
         }
 
-        @EventSubscribe(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void onRefresh(PersonRefreshMessageEvent event) {
             got.add(event);
         }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import account.AccountManager;
 import config.AppConfig;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import util.PrefsHelper;
 
 /** The start: welcome, home with its tabs, auto login against the backend stand-in. */

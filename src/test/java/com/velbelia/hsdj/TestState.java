@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import account.AccountManager;
 import app.account.DialogHelper;
 import cn.jzvd.Jzvd;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -42,7 +42,8 @@ public final class TestState {
         }
         AccountManager.instance = null;
         ReflectionHelpers.setStaticField(AccountManager.class, "yid", "yid_not_init");
-        ReflectionHelpers.<Map<?, ?>>getField(EventBus.getDefault(), "subscribers").clear();
+        ReflectionHelpers.<Map<?, ?>>getField(EventBus.getDefault(), "subscriptionsByEventType").clear();
+        ReflectionHelpers.<Map<?, ?>>getField(EventBus.getDefault(), "typesBySubscriber").clear();
     }
 
     /** Signs in from the login dialog as a person does (agree, 微信登录), then WeChat answers with the code. */

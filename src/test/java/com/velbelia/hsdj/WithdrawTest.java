@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import account.AccountManager;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import util.PrefsHelper;
 
 /** The withdraw page (J22-J27): tiers, login gate, tier notes, payout banner, records, settings, back. */

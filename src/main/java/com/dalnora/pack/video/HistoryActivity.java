@@ -35,7 +35,7 @@ import common.AppContext;
 import common.ChannelUtils;
 import common.Logger;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import config.AppConfig;
 

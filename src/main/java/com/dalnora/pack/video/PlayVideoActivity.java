@@ -90,8 +90,8 @@ import app.account.DialogHelper;
 
 import immersion.ImmersionBarHelper;
 
-import events.EventBus;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import account.AccountManager;
 
@@ -1011,7 +1011,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
     /**
      * Reward events are ignored when appType is 1.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LottieRedMessageEvent messageEvent) {
         if (AppConfig.appType == 1) return;
         double cash = messageEvent.cash;
@@ -1085,7 +1085,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
 
         switch (messageEvent.messageCode) {

@@ -89,8 +89,8 @@ import luckybag.LuckyHelper;
 
 import pager.ViewPagerListener;
 
-import events.EventBus;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import account.AccountManager;
 
@@ -1352,7 +1352,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
         return luckyUtils;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         int messageCode = event.messageCode;
         if (messageCode == 30) {
@@ -1425,7 +1425,7 @@ public class VideoFindFragment extends BaseFragment implements AccountManager.Ac
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LottieRedMessageEvent event) {
         if (AppConfig.appType == 1) {
             return;

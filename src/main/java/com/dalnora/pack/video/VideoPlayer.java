@@ -46,7 +46,7 @@ import org.json.JSONObject;
 import common.AppContextHolder;
 import common.Logger;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import config.AppConfig;
 

@@ -17,7 +17,7 @@ import com.liquid.adx.sdk.R;
 
 import account.AccountManager;
 import config.AppConfig;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Player of the discover feed. It shows only the big red packet point of the drama: watching to

@@ -52,8 +52,8 @@ import app.account.DialogHelper;
 import tracker.EventTracker;
 
 
-import events.EventBus;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import account.AccountManager;
 
@@ -346,7 +346,7 @@ public class MyFragment extends BaseFragment {
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PersonRefreshMessageEvent event) {
         updateAccount();
         refreshData();

@@ -60,7 +60,7 @@ import app.account.DialogHelper;
 
 import immersion.ImmersionBarHelper;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import account.AccountManager;
 

@@ -57,8 +57,8 @@ import org.json.JSONObject;
 import account.AccountManager;
 import app.account.DialogHelper;
 import config.AppConfig;
-import events.EventBus;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.net.NetworkUtils;
 import popup.RewardPopupHelper;
 import app.sound.SoundPlayer;
@@ -583,7 +583,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PersonRefreshMessageEvent event) {
         if (CURRENT_TYPE_GOLD == showType) {
             refreshDataGold();

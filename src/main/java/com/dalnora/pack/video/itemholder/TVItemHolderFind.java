@@ -32,7 +32,7 @@ import common.ImageLoader;
 
 import tracker.EventTracker;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row holder for the discovery feed video, with red packet prompt, next-video buttons and
