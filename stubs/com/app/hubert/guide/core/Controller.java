@@ -24,7 +24,7 @@ import com.app.hubert.guide.model.HighLight;
 
 import java.util.List;
 
-import guidelistener.OnGuideChangeListener;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 
 public class Controller {
 
@@ -32,12 +32,12 @@ public class Controller {
     private final String label;
     private final boolean alwaysShow;
     private final List<GuidePage> pages;
-    private final OnGuideChangeListener listener;
+    private final OnGuideChangedListener listener;
     private GuideLayout overlay;
     private int index;
 
     public Controller(Activity activity, String label, boolean alwaysShow,
-            List<GuidePage> pages, OnGuideChangeListener listener) {
+            List<GuidePage> pages, OnGuideChangedListener listener) {
         this.activity = activity;
         this.label = label;
         this.alwaysShow = alwaysShow;

@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import guidelistener.OnGuideLayoutListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 public class GuidePage {
 
@@ -15,7 +15,7 @@ public class GuidePage {
     /** A tap anywhere outside the highlights moves on (next page, or the guide closes). */
     public boolean closeOnTap;
     public int layoutRes;
-    public OnGuideLayoutListener layoutListener;
+    public OnLayoutInflatedListener layoutListener;
 
     public static GuidePage newInstance() {
         return new GuidePage();
@@ -36,7 +36,7 @@ public class GuidePage {
         return this;
     }
 
-    public GuidePage setOnLayoutInflatedListener(OnGuideLayoutListener listener) {
+    public GuidePage setOnLayoutInflatedListener(OnLayoutInflatedListener listener) {
         this.layoutListener = listener;
         return this;
     }

@@ -111,10 +111,10 @@ import loading.LoadingHelper;
 
 import sign.SignTaskManager;
 
-import guide.GuideHelper;
+import com.app.hubert.guide.NewbieGuide;
 
-import guidelistener.OnGuideChangeListener;
-import guidelistener.OnGuideLayoutListener;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 public class PlayVideoActivity extends AppBaseActivity implements AccountManager.AccountListener {
 
@@ -1740,17 +1740,17 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                     .addHighLight(binding.titleViewTop.titleBinding.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(PlayVideoActivity.this, 0f), 0, highLightOptions);
                     guide.setEverywhereCancelable(true);
                     guide.setLayoutRes(R.layout.guide_withdraw);
-                    guide.setOnLayoutInflatedListener(new OnGuideLayoutListener() {
+                    guide.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
                         public void onLayoutInflated(View view, Controller controller) {
 
                         }
                     });
-                    guideController2 = GuideHelper.with(PlayVideoActivity.this)
+                    guideController2 = NewbieGuide.with(PlayVideoActivity.this)
                             .setLabel("grid_view_guide_4")
                             .alwaysShow(false)
                             .addGuidePage(guide)
-                            .setOnGuideChangedListener(new OnGuideChangeListener() {
+                            .setOnGuideChangedListener(new OnGuideChangedListener() {
 
                                 @Override
                                 public void onRemoved(Controller controller) {
@@ -1805,7 +1805,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                     guide.setEverywhereCancelable(true);
                     guide.setLayoutRes(R.layout.guide_red_packet);
                     videoView.thirdRedLayout.getLocationOnScreen(location);
-                    guide.setOnLayoutInflatedListener(new OnGuideLayoutListener() {
+                    guide.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
                         public void onLayoutInflated(View view, Controller controller) {
                             // Under "s2" the guide uses a different image.
@@ -1815,11 +1815,11 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                             }
                         }
                     });
-                    guideController = GuideHelper.with(PlayVideoActivity.this)
+                    guideController = NewbieGuide.with(PlayVideoActivity.this)
                             .setLabel("grid_view_guide_3")
                             .alwaysShow(false)
                             .addGuidePage(guide)
-                            .setOnGuideChangedListener(new OnGuideChangeListener() {
+                            .setOnGuideChangedListener(new OnGuideChangedListener() {
 
                                 @Override
                                 public void onRemoved(Controller controller) {
