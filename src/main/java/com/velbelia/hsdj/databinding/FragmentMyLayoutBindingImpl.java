@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.vivo.mobad.R;
 
-import u3dda.ClickHandler;
+import com.velbelia.hsdj.generated.callback.OnClickListener;
 
 /**
  * Binds the layout's nine clickable rows to the MyFragment set through setFragment. mDirtyFlags
  * holds pending work: 0x1 means the fragment changed and 0x2 means a full rebind. Only 0x2
  * attaches the click listeners.
  */
-public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding implements ClickHandler.Listener {
+public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -142,15 +142,15 @@ public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickHandler(this, 6);
-        mCallback2 = new ClickHandler(this, 2);
-        mCallback9 = new ClickHandler(this, 9);
-        mCallback5 = new ClickHandler(this, 5);
-        mCallback1 = new ClickHandler(this, 1);
-        mCallback8 = new ClickHandler(this, 8);
-        mCallback4 = new ClickHandler(this, 4);
-        mCallback7 = new ClickHandler(this, 7);
-        mCallback3 = new ClickHandler(this, 3);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback9 = new OnClickListener(this, 9);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback8 = new OnClickListener(this, 8);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback3 = new OnClickListener(this, 3);
         // The listeners are created before this call because it schedules the first
         // executeBindings, which attaches them.
         invalidateAll();

@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.liquid.union.sdk.R;
 
-import u3dda.ClickHandler;
+import com.velbelia.hsdj.generated.callback.OnClickListener;
 
 /**
  * Binds the task fragment layout. It attaches two click listeners once, sends both clicks to the
  * fragment, and keeps the included reward toast binding in step with this one.
  */
-public class FragmentTaskBindingImpl extends FragmentTaskBinding implements ClickHandler.Listener {
+public class FragmentTaskBindingImpl extends FragmentTaskBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -124,8 +124,8 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding implements Clic
         this.viewTran.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new ClickHandler(this, 1);
-        mCallback12 = new ClickHandler(this, 2);
+        mCallback11 = new OnClickListener(this, 1);
+        mCallback12 = new OnClickListener(this, 2);
         // Marks the binding fully dirty so the first pass attaches the listeners.
         invalidateAll();
     }

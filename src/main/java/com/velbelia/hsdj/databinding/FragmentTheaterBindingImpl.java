@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.liquid.union.sdk.R;
 
-import u3dda.ClickHandler;
+import com.velbelia.hsdj.generated.callback.OnClickListener;
 
 /**
  * Binds the theater layout. It puts one click listener on the search button, sends the click to
  * the fragment, and keeps two included bindings in step with this one.
  */
-public class FragmentTheaterBindingImpl extends FragmentTheaterBinding implements ClickHandler.Listener {
+public class FragmentTheaterBindingImpl extends FragmentTheaterBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,7 +98,7 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding implement
         setContainedBinding(this.rewardCashToast);
         setRootTag(root);
         // listeners
-        mCallback16 = new ClickHandler(this, 1);
+        mCallback16 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

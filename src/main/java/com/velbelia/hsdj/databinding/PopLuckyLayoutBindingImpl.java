@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.dalnora.pack.utils.pop.view.PopLuckyView;
 import com.dalnora.pack.view.TitleView;
 import com.velbelia.hsdj.R;
-import u3dda.ClickHandler;
+import com.velbelia.hsdj.generated.callback.OnClickListener;
 
-public class PopLuckyLayoutBindingImpl extends PopLuckyLayoutBinding implements ClickHandler.Listener {
+public class PopLuckyLayoutBindingImpl extends PopLuckyLayoutBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -57,7 +57,7 @@ public class PopLuckyLayoutBindingImpl extends PopLuckyLayoutBinding implements 
     this.mboundView1 = (ImageView) bindings[1];
     this.mboundView1.setTag(null);
     setRootTag(root);
-    mCallback13 = new ClickHandler(this, 1);
+    mCallback13 = new OnClickListener(this, 1);
     invalidateAll();
   }
 

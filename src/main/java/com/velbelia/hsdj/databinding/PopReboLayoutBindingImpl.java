@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import com.bytedance.sdk.dp.dpsdk_lite.R;
 import com.dalnora.pack.utils.pop.view.PopReboView;
 
-import u3dda.ClickHandler;
+import com.velbelia.hsdj.generated.callback.OnClickListener;
 
 /**
- * Binding for a layout whose only variable is a PopReboView. It implements ClickHandler.Listener
+ * Binding for a layout whose only variable is a PopReboView. It implements OnClickListener.Listener
  * so that both click listeners land in _internalCallbackOnClick, told apart by source id.
  */
-public class PopReboLayoutBindingImpl extends PopReboLayoutBinding implements ClickHandler.Listener {
+public class PopReboLayoutBindingImpl extends PopReboLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,10 +91,10 @@ public class PopReboLayoutBindingImpl extends PopReboLayoutBinding implements Cl
         this.viewReboTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new ClickHandler(this, 1);
+        mCallback14 = new OnClickListener(this, 1);
         // Source ids 1 and 2 are the case labels in _internalCallbackOnClick; executeBindings puts
         // 1 on the title view and 2 on the close button.
-        mCallback15 = new ClickHandler(this, 2);
+        mCallback15 = new OnClickListener(this, 2);
         // Must follow the callback creation, because the rebind it schedules attaches these
         // callbacks.
         invalidateAll();

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import com.bytedance.sdk.dp.dpsdk_lite.R;
 import com.dalnora.pack.utils.pop.view.PopReboViewNewer;
 
-import u3dda.ClickHandler;
+import com.velbelia.hsdj.generated.callback.OnClickListener;
 
 /**
  * Same wiring as the older pop binding, but holds a PopReboViewNewer. Both clickable views only
  * dismiss it, routed through _internalCallbackOnClick.
  */
-public class PopReboNewerLayoutBindingImpl extends PopReboNewerLayoutBinding implements ClickHandler.Listener {
+public class PopReboNewerLayoutBindingImpl extends PopReboNewerLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,10 +90,10 @@ public class PopReboNewerLayoutBindingImpl extends PopReboNewerLayoutBinding imp
         this.viewReboTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback17 = new ClickHandler(this, 1);
+        mCallback17 = new OnClickListener(this, 1);
         // Ids 1 (title view) and 2 (close button) must match the cases in
         // _internalCallbackOnClick.
-        mCallback18 = new ClickHandler(this, 2);
+        mCallback18 = new OnClickListener(this, 2);
         // Runs after both callbacks exist, since the rebind it requests attaches them.
         invalidateAll();
     }

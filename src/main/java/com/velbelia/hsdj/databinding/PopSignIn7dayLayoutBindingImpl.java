@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnora.pack.utils.pop.view.Pop7dayView;
 import com.velbelia.hsdj.R;
 
-import u3dda.ClickHandler;
+import com.velbelia.hsdj.generated.callback.OnClickListener;
 
 /**
  * Binds a Pop7dayView. The one click target is an ImageView at slot 1 that has no public field,
  * and clicking it dismisses the pop.
  */
-public class PopSignIn7dayLayoutBindingImpl extends PopSignIn7dayLayoutBinding implements ClickHandler.Listener {
+public class PopSignIn7dayLayoutBindingImpl extends PopSignIn7dayLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -83,7 +83,7 @@ public class PopSignIn7dayLayoutBindingImpl extends PopSignIn7dayLayoutBinding i
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new ClickHandler(this, 1);
+        mCallback10 = new OnClickListener(this, 1);
         // Must run after mCallback10 exists, since the rebind it requests attaches it.
         invalidateAll();
     }

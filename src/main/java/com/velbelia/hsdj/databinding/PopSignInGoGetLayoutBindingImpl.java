@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalnora.pack.utils.pop.view.PopGoGetView;
 import com.velbelia.hsdj.R;
-import u3dda.ClickHandler;
+import com.velbelia.hsdj.generated.callback.OnClickListener;
 
-public class PopSignInGoGetLayoutBindingImpl extends PopSignInGoGetLayoutBinding implements ClickHandler.Listener {
+public class PopSignInGoGetLayoutBindingImpl extends PopSignInGoGetLayoutBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -74,7 +74,7 @@ public class PopSignInGoGetLayoutBindingImpl extends PopSignInGoGetLayoutBinding
     this.mboundView1 = (ImageView) bindings[1];
     this.mboundView1.setTag(null);
     setRootTag(root);
-    mCallback19 = new ClickHandler(this, 1);
+    mCallback19 = new OnClickListener(this, 1);
     invalidateAll();
   }
 

@@ -1,15 +1,15 @@
-package u3dda;
+package com.velbelia.hsdj.generated.callback;
 
 import android.view.View;
 
 /**
  * Click listener of a data-binding class: forwards each click to the binding with its source id.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class OnClickListener implements View.OnClickListener {
     final Listener mListener;
     final int mSourceId;
 
-    public ClickHandler(Listener listener, int sourceId) {
+    public OnClickListener(Listener listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
